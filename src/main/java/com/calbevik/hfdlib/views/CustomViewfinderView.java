@@ -10,6 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 
 import com.calbevik.hfdlib.R;
+import com.journeyapps.barcodescanner.Size;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 /**
@@ -32,11 +33,11 @@ public class CustomViewfinderView extends ViewfinderView {
         // framingRect is computed from the camera preview, and is null until that is ready, in
         // which case nothing is drawn.
         refreshSizes();
-        if (framingRect == null || previewFramingRect == null) {
+        if (framingRect == null || previewSize == null) {
             return;
         }
         Rect frame = framingRect;
-        Rect previewFrame = previewFramingRect;
+        Size previewFrame = previewSize;
 
         int width = canvas.getWidth();
         int height = canvas.getHeight();
@@ -73,8 +74,8 @@ public class CustomViewfinderView extends ViewfinderView {
             paint.setShader(null);
 
             // scaleX, scaleY, frameLeft and frameTop are computed but not used below.
-            float scaleX = frame.width() / (float) previewFrame.width();
-            float scaleY = frame.height() / (float) previewFrame.height();
+            float scaleX = frame.width() / (float) previewFrame.width;
+            float scaleY = frame.height() / (float) previewFrame.height;
 
             int frameLeft = frame.left;
             int frameTop = frame.top;

@@ -21,7 +21,7 @@ public class CompanyAuthPresenter extends BasePresenter<CompanyAuthContract.View
                                    corporationName, String corporationIdCard, String companyAddress, String musterOrgName) {
 
         // musterOrgName is accepted but never put into the request map, so it is not sent.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
             params.put("companyName", companyName);
             params.put("contactPhone", contactPhone);
             params.put("corporationIdCardImage", corporationIdCardImage);
@@ -67,7 +67,7 @@ public class CompanyAuthPresenter extends BasePresenter<CompanyAuthContract.View
 
     @Override
     public void pingAnSign() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("protocolType","pingAnJst");
         params.put("signChannel",1);
 

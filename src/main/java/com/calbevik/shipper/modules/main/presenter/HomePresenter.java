@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void getBannerAdvert() {
 
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The ad query sends type 0 as a string, because the map only holds String values.
         params.put("type", String.valueOf(0));
 

@@ -50,7 +50,7 @@ public class MatterOrderItemPresenter extends BasePresenter<MatterOrderItemContr
      * @param showLoading 是否显示loading
      */
     private void requestMatterOrderItemList(boolean showLoading) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         // An empty filter is left out of the request so the server lists all problem items.

@@ -68,7 +68,7 @@ public class NodePayPresenter extends BasePresenter<NodePayContract.View> implem
     public void queryWaitSettlementOrderItemListApp(int status,String keyword, boolean isShowLoading) {
         // Only one page is requested, with pageSize 10000, so any settlement items past the first
         // 10000 are never fetched.
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("status",status);
         map.put("pageNumber","1");
         map.put("pageSize","10000");

@@ -61,7 +61,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
      * value passed to isHaveMoreData below.
      */
     private void requestOrderList(boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 10);
         if (status != null)

@@ -41,7 +41,7 @@ public class OrderListSearchPresenter extends BasePresenter<OrderListSearchContr
      * Empty string filters are left out of the request so they do not narrow the search.
      */
     public void getOrderData(boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 10);
         map.put("statusCode", statusCode);

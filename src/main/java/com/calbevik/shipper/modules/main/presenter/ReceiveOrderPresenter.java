@@ -135,7 +135,7 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
      * omitted here.
      */
     private void getListByOrderItem(boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("driverName",driverName);
         map.put("driverPhone",driverPhone);
         map.put("carNumber",carNumber);

@@ -54,7 +54,7 @@ public class SelfPresenter extends BasePresenter<SelfContract.View> implements S
     @Override
     public void getUserInfo() {
         // Sent empty, so the request carries no user id of its own.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         addSubscribe(mDataManager.getUserInfoById(map)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

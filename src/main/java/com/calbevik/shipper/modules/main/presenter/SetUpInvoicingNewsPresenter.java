@@ -32,7 +32,7 @@ public class SetUpInvoicingNewsPresenter extends BasePresenter<SetUpInvoicingNew
     @Override
     public void createBillInfo(String headType, String headName, String dutyNum, String addressPhone,
                                String bankAccount, Long Id, Long userId, boolean isShowLooding) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("headType", headType);
         map.put("headName", headName);
         map.put("dutyNum", dutyNum);

@@ -16,7 +16,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View>
 
     @Override
     public void logout() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         addSubscribe(mDataManager.logout(map)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

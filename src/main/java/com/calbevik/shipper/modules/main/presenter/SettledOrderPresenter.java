@@ -34,7 +34,7 @@ public class SettledOrderPresenter extends BasePresenter<SettledOrderContract.Vi
     }
 
     private void requestSettledOrderList(boolean isShowLooding) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         // Must stay equal to the 10 passed to isHaveMoreData below, or the more-data flag will be
         // wrong.

@@ -59,7 +59,7 @@ public class SettlementOrderItemListPresenter extends BasePresenter<SettlementOr
     @Override
     public void queryWaitSettlementOrderItemListApp(long orderId, int nonPayment, String keyword, boolean isShowLooding) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // -1 is the sentinel for no order filter: the orderId key is then omitted entirely.
         if (orderId != -1) {
             map.put("orderId", orderId);
@@ -108,7 +108,7 @@ public class SettlementOrderItemListPresenter extends BasePresenter<SettlementOr
 
     @Override
     public void getClientPayConfirm(List<Long> ids, boolean isShowLooding) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("ids", ids);
         // Type 2 marks confirmation for order lines; SettlementPresenter sends 1 for whole orders
         // through the same call.

@@ -55,7 +55,7 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.View> 
     public void refreshListByOrder(String consignee, String consignor, String orderSn, String place, String driver, boolean isShowLooding) {
         // All five filters are always put, even when null or empty, so the server receives every
         // key.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("consignee", consignee);
         map.put("consignor", consignor);
         map.put("orderSn", orderSn);
@@ -82,7 +82,7 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.View> 
 
     @Override
     public void getClientPayConfirm(List<Long> ids, boolean isShowLooding) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("ids", ids);
         // Type 1 marks confirmation for whole orders; the line-level screen sends 2 to the same
         // endpoint.

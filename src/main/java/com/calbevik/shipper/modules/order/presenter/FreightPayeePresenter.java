@@ -14,7 +14,7 @@ public class FreightPayeePresenter extends BasePresenter<FreightPayeeContract.Vi
 
     @Override
     public void getOrderItemPayee(String carId, String driverId, String orderBusinessId, String orderItemBusinessId) {
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, String> map = new HashMap<>(1);
 
         map.put("carId", carId);
         map.put("driverId", driverId);

@@ -52,7 +52,7 @@ public class GoingOrderPresenter extends BasePresenter<GoingOrderContract.View> 
     public void getGoingOrderList(Integer statusCode, boolean showLoading) {
         // Always asks for page 1 with a page size of 3, so the view gets at most three orders per
         // call.
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("pageNumber", "1");
         parameters.put("pageSize", "3");
         // A null status code leaves the filter out of the request rather than sending the text

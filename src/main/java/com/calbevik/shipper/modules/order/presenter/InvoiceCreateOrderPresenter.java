@@ -34,7 +34,7 @@ public class InvoiceCreateOrderPresenter extends BasePresenter<InvoiceCreateOrde
 
     @Override
     public void statementAddOrderItem(String id, List<Long> itemIds, boolean showLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // A null id leaves the key out, while itemIds is always sent, even when null.
         if (id != null) {
             map.put("id", id);

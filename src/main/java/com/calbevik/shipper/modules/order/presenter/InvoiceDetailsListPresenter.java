@@ -106,7 +106,7 @@ public class InvoiceDetailsListPresenter extends BasePresenter<InvoiceDetailsLis
     @Override
     public void allInventoryData(String id, List<Long> itemIds, boolean showLoading) {
         // The id is sent under the key "billId", and the list under "ids".
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // A null id or a null list is left out of the map, so either one may be absent from the
         // request.
         if (id != null) {

@@ -46,7 +46,7 @@ public class InvoiceDetailsPresenter extends BasePresenter<InvoiceDetailsContrac
     public void InvoiceOrderItemList(Long id, int pageNumber, boolean showLoading) {
 
         // Page size is fixed at 10; only the page number comes from the caller.
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         // A null id is still put into the map, since HashMap accepts null values.
         parameters.put("id", id);
         parameters.put("pageNumber", pageNumber);

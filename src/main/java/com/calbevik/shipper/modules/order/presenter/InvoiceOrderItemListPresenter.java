@@ -22,7 +22,7 @@ public class InvoiceOrderItemListPresenter extends BasePresenter<InvoiceOrderIte
     @Override
     public void InvoiceOrderItemList(Long id, int pageNumber, boolean showLoading) {
 
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         // A null id is still put into the map.
         parameters.put("id", id);
         parameters.put("pageNumber", pageNumber);
@@ -42,7 +42,7 @@ public class InvoiceOrderItemListPresenter extends BasePresenter<InvoiceOrderIte
     public void statementAddOrderItem(long finalStatementId, long invoiceBusinessOrderId, List<Long> ids, boolean showLoading) {
 
         // All three keys are always sent; the ids list is not checked for null or empty.
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("ids", ids);
         parameters.put("finalStatementId", finalStatementId);
         parameters.put("invoiceBusinessOrderId", invoiceBusinessOrderId);

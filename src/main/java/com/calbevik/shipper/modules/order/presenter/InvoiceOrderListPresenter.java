@@ -42,7 +42,7 @@ public class InvoiceOrderListPresenter extends BasePresenter<InvoiceOrderListCon
 
     @Override
     public void getCanInvoiceScheduleList(int pageNumber, int pageSize, String endDate, String sn, String startDate, List<Long> filterIds, boolean showLoading) {
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("pageNumber", pageNumber);
         parameters.put("pageSize", pageSize);
 
@@ -66,7 +66,7 @@ public class InvoiceOrderListPresenter extends BasePresenter<InvoiceOrderListCon
 
     @Override
     public void joinInvoiceSchedule(long id, List<Long> orderId, boolean showLoading) {
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         // The list of schedule ids is sent under "invoiceScheduleIds".
         parameters.put("id", id);
         parameters.put("invoiceScheduleIds", orderId);

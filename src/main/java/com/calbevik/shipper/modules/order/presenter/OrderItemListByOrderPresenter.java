@@ -41,7 +41,7 @@ public class OrderItemListByOrderPresenter extends BasePresenter<OrderItemListBy
     }
 
     private void getOrderItemListByReject(boolean isLoading){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         params.put("type", "2");

@@ -56,7 +56,7 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
 
     @Override
     public void confirmReceipt(long orderitemId, String weight, String money, String moneyRemark, String longDistanceFreight, String longDistanceFreightRemark, String shortTonnageMileageRemark, String reason, String pwd, boolean isLoading) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderItemId", orderitemId);
         params.put("amount", weight);
         params.put("compensationPrice", money);
@@ -82,7 +82,7 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
 
     @Override
     public void validMonthMoney(long orderitemId, double weight, double doubleCard, double load, String remark, String pwd, boolean isLoading) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderItemId", orderitemId);
         params.put("amount", weight);
         params.put("elseDeductPrice", doubleCard);
@@ -103,7 +103,7 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
 
     @Override
     public void getConfirmReceiptAmount(long orderItemId,double doubleCard,double load,boolean isLoading) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("amount", null);
         params.put("reason", null);
         params.put("password", null);

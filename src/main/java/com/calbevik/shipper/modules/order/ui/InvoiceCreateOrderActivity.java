@@ -258,9 +258,9 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
                 if (searchPopupView == null) {
                     searchPopupView = (CustomSearchPopupView) new XPopup.Builder(this)
                             .atView(tvSearchType)
-                            .asCustom(new CustomSearchPopupView(this, searchTypeArray, false, new OnSelectListener() {
+                            .asCustom(new CustomSearchPopupView(this, searchTypeArray, false, new CustomSearchPopupView.onCheckedListener() {
                                 @Override
-                                public void onSelect(int position, String text) {
+                                public void onCheck(int position, String text) {
                                     tvSearchType.setText(text);
                                     etSearch.setText(null);
                                     etSearch.setHint("请输入" + text + "搜索");
@@ -300,9 +300,9 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
                 if (M.isFastClickById(view.getId())) {
                     if (tvSearchType.getText().toString().equals("运单时间")) {
                         new CalendarSelectDialog(this)
-                                .setOnResultCallbackListener(new CalendarSelectDialog.OnResultCallbackListener() {
+                                .setOnResultCallbackListener(new CalendarSelectDialog.OnSelectDateResult() {
                                     @Override
-                                    public void onResult(CalendarSelectDialog.TimeEntity time) {
+                                    public void onMult(CalendarSelectDialog.TimeEntity time) {
                                         timeEntity = time;
                                         // Dates are joined without zero padding, e.g. 2024-3-5.
                                         whereStartDate = timeEntity.getStartYear() + "-" + timeEntity.getStartMonth() + "-" + timeEntity.getStartDay();

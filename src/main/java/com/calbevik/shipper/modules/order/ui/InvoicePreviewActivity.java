@@ -376,7 +376,7 @@ public class InvoicePreviewActivity extends BaseActivity<InvoicePerViewPresenter
     private void updataSendMessage(String newEmail) {
         showLoading();
         this.newEmail = newEmail;
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("name", previewEntity.getBillMailRO().getName());
         params.put("phone", previewEntity.getBillMailRO().getPhone());
         params.put("provinceId", previewEntity.getBillMailRO().getProvinceId());

@@ -653,7 +653,7 @@ public class OrderItemToExamineActivity extends BaseActivity<OrderItemToExamineP
                 tvDeficientValue.setText(bean.getLossType().equals("0") ? bean.getLossValue() + "%" : bean.getLossValue());
             }
             M.log("调试调试-4", "---");
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("freightUnitPrice", M.checkNullEmpty(etEndPrice.getText().toString()) ? "" + bean.getFreight() : etEndPrice.getText().toString());
             map.put("orderItemId", bean.getId());
             // For ton-based pricing, round-off is requested right away. Its response adds the
@@ -729,7 +729,7 @@ public class OrderItemToExamineActivity extends BaseActivity<OrderItemToExamineP
         M.log("计算实际运费", this.endFreightTotal = Double.parseDouble(endFreightTotal.toString()));
         if (orderItemBean.getFreightCalcType() == 0) {//按吨计算，车计不用算
             //请求抹零金额，返回后加入到计算公式中
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("freightUnitPrice", M.checkNullEmpty(etEndPrice.getText().toString()) ? "" + orderItemBean.getFreight() : etEndPrice.getText().toString());
             map.put("orderItemId", orderItemBean.getId());
             // The deduction and subsidy are sent only when entered, so the server's round-off is

@@ -75,9 +75,9 @@ public class SelectPayeeActivity extends BaseActivity<PayeePresenter> implements
         tvSidebarHint.setVisibility(View.GONE);
         // Picking a payee ends this screen at once: the caller gets RESULT_OK and a JSON map with
         // id (the userId, not the row id), name and mobile under "intent_string".
-        payeeAdapter = new PayeeAdapter(R.layout.item_payee, this, new PayeeAdapter.OnClickListener() {
+        payeeAdapter = new PayeeAdapter(R.layout.item_payee, this, new PayeeAdapter.onItemClick() {
             @Override
-            public void onConfirm(AddressBookIndexBean bean) {
+            public void onItemSelect(AddressBookIndexBean bean) {
                 Map<String, Object> maps = new HashMap<>();
                 maps.put("id", bean.getUserId());
                 maps.put("name", bean.getName());

@@ -15,7 +15,7 @@ public class CompanyLogoPresenter extends BasePresenter<CompanyLogoContract.View
     @Override
     public void updateLogo(String url) {
         // The server expects the new logo address under the key "companyLogo".
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("companyLogo", url);
 
         addSubscribe(mDataManager.updateLogo(map)

@@ -14,7 +14,7 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.View>
     @Override
     public void addAssess(long orderItemId, String assessJson) {
         // orderItemId is boxed to Long in the map; assessJson is sent as a ready-made string.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderItemId", orderItemId);
         map.put("assessJson",assessJson);
 

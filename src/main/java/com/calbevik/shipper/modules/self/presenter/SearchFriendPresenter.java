@@ -15,7 +15,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendContract.Vi
 
     @Override
     public void searchFriend(String friendStr) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userName", friendStr);
         addSubscribe((Disposable) mDataManager
                 .getUserListByLike(params)

@@ -15,7 +15,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
 
     @Override
     public void resetUserPwdByOldPwd(String newPassword, String oldPassword) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("oldPwd", MD5.encrypt(oldPassword));
         params.put("newPwd", SMUtils.hash(newPassword).toUpperCase());
         params.put("oldPwdNew", SMUtils.hash(oldPassword).toUpperCase());
@@ -36,7 +36,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
 
     @Override
     public void resetUserPwdByCode(String newPassword) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("newPwd", SMUtils.hash(newPassword).toUpperCase());
         addSubscribe((Disposable)
                 mDataManager.resetUserPwdBySmsCode(params)

@@ -85,13 +85,13 @@ public class LogOffActivity extends BaseActivity<LogOffPresenter> implements Log
                         .message("账号一旦注销将不可恢复，您将无法使用该账号，也将无法找回该账号的历史记录（使用相同手机号再次注册也无法找回原信息）。是否继续注销操作？")
                         .sureText("取消操作")
                         .cancelText("确认注销")
-                        .setSureOnClickListener(new DialogBuilder.OnSureOnClickListener() {
+                        .setSureOnClickListener(new View.OnClickListener() {
                             // Left empty so that the "取消操作" button only dismisses the dialog.
                             @Override
                             public void onClick(View v) {
                             }
                         })
-                        .setCancelOnClickListener(new DialogBuilder.OnCancelOnClickListener() {
+                        .setCancelOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The fast-click guard keeps a double tap from sending two

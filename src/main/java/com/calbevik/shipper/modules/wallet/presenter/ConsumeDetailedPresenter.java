@@ -27,7 +27,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
      */
     private void requestqueryTransactionDetailList(boolean showProgress) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         if(startTime >0) {
             map.put("startTime", startTime);
         }

@@ -18,7 +18,7 @@ public class ConsumeOrderDetailInfoPresenter extends BasePresenter<ConsumeOrderD
 
     @Override
     public void queryClientFinishSettlementBrokerOrderList(long id, int orderType, long startTime, long endTime, boolean showProgress) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", id);
         map.put("orderType", orderType);
         // A non-positive time is sent as an explicit null entry rather than being left out of the

@@ -26,7 +26,7 @@ public class ConsumeOrderDetailPresenter extends BasePresenter<ConsumeOrderDetai
 
     private void findClientFinishSettlementBrokerOrderList(boolean showProgress) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 10);
         // Non-positive times become explicit null entries, unlike the transaction list, which

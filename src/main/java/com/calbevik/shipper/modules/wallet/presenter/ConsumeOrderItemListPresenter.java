@@ -27,7 +27,7 @@ public class ConsumeOrderItemListPresenter extends BasePresenter<ConsumeOrderIte
 
     private void requestConsumeOrderItemList(boolean showProgress) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("orderType", orderType);
         map.put("pageNumber", pageNumber);

@@ -89,7 +89,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletContract.View> impl
     public void pingAnSign() {
         // Fixed request body for the sign call: protocol "pingAnJst" with channel 1; no caller
         // input goes in.
-        Map< String, Object > map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("protocolType", "pingAnJst");
         map.put("signChannel", 1);
         Disposable subscription = mDataManager

@@ -32,7 +32,7 @@ public class RechargeWithdrawalDetailsPresenter extends BasePresenter< RechargeW
      * @param showLoading 是否显示加载对话框
      */
     private void requestPaymentDetailList(boolean showLoading) {
-        Map< String, Object > map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 10);
 

@@ -337,7 +337,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
             } else if (authStatus == 3 || authStatus == 5 || authStatus == 7) {
                 autherStr = "认证驳回";
             }
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("authentication", autherStr);
             selfFragmentAdapter.setExtraDescribeMap(map);
         } else {
@@ -350,7 +350,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(ivUserIcon);
             // An empty map removes the auth badge while logged out.
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             selfFragmentAdapter.setExtraDescribeMap(map);
         }
         // The badge map is read at bind time, so rows must be redrawn after setting it.

@@ -1,0 +1,62 @@
+package com.calbevik.shipper.modules.wallet.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calbevik.shipper.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the record list screen's views and its back button; unbind clears them.
+ */
+public class RechargeWithdrawalDetailsActivity_ViewBinding implements Unbinder {
+    private RechargeWithdrawalDetailsActivity target;
+
+    private View viewIvReturn;
+
+    @UiThread
+    public RechargeWithdrawalDetailsActivity_ViewBinding(RechargeWithdrawalDetailsActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RechargeWithdrawalDetailsActivity_ViewBinding(final RechargeWithdrawalDetailsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
+        viewIvReturn = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RechargeWithdrawalDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.recyclerView = null;
+        target.smartRefreshLayout = null;
+
+        viewIvReturn.setOnClickListener(null);
+        viewIvReturn = null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.calbevik.shipper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calbevik.shipper.core.http.constants.ApiConstants;
+
+import freight.backend.FreightBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Runs the app's screens as Android joins them, against the backend stand-in (started once per JVM). Every activity
+ * launched here is destroyed after the test, so no presenter stays registered on EventBus into the next test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startBackend() {
+        FreightBackend.start();
+        ApiConstants.isOnLine = false;
+    }
+
+    @After
+    public void destroyActivities() {
+        Collections.reverse(controllers);
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the app itself
+            }
+        }
+    }
+
+    /** Launches an activity with the intent that the app sent (or a plain one), through its whole start. */
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        T activity = controller.setup().get();
+        Screens.waitFor(() -> false, 300);
+        return activity;
+    }
+
+    /** Launches the activity that {@code from} started last, with its intent; fails if there is none. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " to be started, got " + next);
+        }
+        return launch(expected, next);
+    }
+
+    /** Clicks the visible view under {@code root} whose text is {@code text}. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\": " + Screens.texts(root));
+        }
+        view.performClick();
+        Screens.waitFor(() -> false, 100);
+    }
+
+    /** The texts of the toast shown last (the app's toasts have their own layout). */
+    protected static List<String> toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return new ArrayList<>();
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? Collections.singletonList(ShadowToast.getTextOfLatestToast()) : Screens.texts(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,220 @@
+// Stand-in for the freight platform's backend (which can't be had here): the in-memory store behind
+// FreightBackend, filled at start from seed.json (platform data) and then from what the app sends.
+package freight.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+class Store {
+
+    /** 验证码有效期 */
+    private static final long CODE_VALID_MS = 5 * 60 * 1000L;
+
+    final JsonObject seed;
+    final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    /** token -> userId */
+    private final Map<String, Long> tokens = new HashMap<>();
+    /** purpose:mobile -> {code, expiry} */
+    private final Map<String, Object[]> codes = new HashMap<>();
+    private final Map<String, String> lastCodes = new HashMap<>();
+    /** 已通过 checkSmsCode 校验的手机号 */
+    final Set<String> checkedMobiles = new HashSet<>();
+    /** userId -> 已读消息 id */
+    private final Map<Long, Set<Long>> read = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 10001;
+
+    Store() {
+        seed = loadSeed();
+        for (JsonElement e : seed.getAsJsonArray("messages")) {
+            messages.add(e.getAsJsonObject());
+        }
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            Path file = Paths.get("stubs/backend/freight/backend/seed.json");
+            if (Files.exists(file)) {
+                try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    return new JsonParser().parse(r).getAsJsonObject();
+                }
+            }
+            InputStream in = Store.class.getResourceAsStream("seed.json");
+            if (in == null) {
+                throw new IllegalStateException("seed.json not found at " + file.toAbsolutePath() + " nor on the class path");
+            }
+            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(r).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    long newId() {
+        return nextId++;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    List<JsonObject> seedList(String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(kind)) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- users and sessions
+
+    JsonObject userByMobile(String mobile) {
+        for (JsonObject u : users) {
+            if (u.get("mobile").getAsString().equals(mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    JsonObject userByToken(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        if (id == null) {
+            return null;
+        }
+        for (JsonObject u : users) {
+            if (u.get("userId").getAsLong() == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    String newToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("userId").getAsLong());
+        return token;
+    }
+
+    void dropToken(String token) {
+        tokens.remove(token);
+    }
+
+    /** 密码修改后，该用户的所有会话失效 */
+    void dropTokens(JsonObject user) {
+        tokens.values().removeIf(id -> id == user.get("userId").getAsLong());
+    }
+
+    /** 返回给 app 的用户信息：去掉密码等平台内部字段 */
+    JsonObject userView(JsonObject user, String token) {
+        JsonObject view = user.deepCopy();
+        view.remove("password");
+        view.remove("paJstSigned");
+        view.remove("lastLogin");
+        if (token != null) {
+            view.addProperty("token", token);
+        }
+        return view;
+    }
+
+    // ---------------------------------------------------------------- SMS codes
+
+    /** 生成 6 位验证码，由短信网关（此处为日志）发给该手机号 */
+    String issueCode(String purpose, String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(purpose + ":" + mobile, new Object[]{code, System.currentTimeMillis() + CODE_VALID_MS});
+        lastCodes.put(mobile, code);
+        System.out.println("[freight-backend] SMS to " + mobile + ": 验证码 " + code + "（" + purpose + "，5分钟内有效）");
+        return code;
+    }
+
+    /** 校验验证码；consume 为 true 时用过即失效 */
+    boolean checkCode(String purpose, String mobile, String code, boolean consume) {
+        Object[] entry = codes.get(purpose + ":" + mobile);
+        if (entry == null || code == null || !entry[0].equals(code) || (Long) entry[1] < System.currentTimeMillis()) {
+            return false;
+        }
+        if (consume) {
+            codes.remove(purpose + ":" + mobile);
+        }
+        return true;
+    }
+
+    String lastSmsCode(String mobile) {
+        return lastCodes.get(mobile);
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    void addMessage(long userId, int type, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", newId());
+        m.addProperty("userId", userId);
+        m.addProperty("activityType", type);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("contentTxt", content);
+        m.addProperty("lastUpdatedDate", now());
+        messages.add(m);
+    }
+
+    /** 平台广播消息（无 userId）与发给该用户的消息，新的在前 */
+    List<JsonObject> messagesOf(JsonObject user) {
+        long userId = user.get("userId").getAsLong();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : messages) {
+            if (!m.has("userId") || m.get("userId").getAsLong() == userId) {
+                list.add(m);
+            }
+        }
+        list.sort((a, b) -> b.get("lastUpdatedDate").getAsString().compareTo(a.get("lastUpdatedDate").getAsString()));
+        return list;
+    }
+
+    boolean isRead(JsonObject user, JsonObject message) {
+        Set<Long> ids = read.get(user.get("userId").getAsLong());
+        return ids != null && ids.contains(message.get("messageId").getAsLong());
+    }
+
+    void markRead(JsonObject user, JsonObject message) {
+        read.computeIfAbsent(user.get("userId").getAsLong(), k -> new HashSet<>()).add(message.get("messageId").getAsLong());
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    /** 按 pageNumber（从 1 起）/pageSize 分页为 {list, total} */
+    static JsonObject page(List<JsonObject> all, int pageNumber, int pageSize) {
+        JsonArray list = new JsonArray();
+        int from = Math.max(pageNumber - 1, 0) * pageSize;
+        for (int i = from; i < all.size() && i < from + pageSize; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", all.size());
+        return page;
+    }
+}
