@@ -66,7 +66,7 @@ public class FreightBackend {
     }
 
     FreightBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(System.getProperty("freight.backend.host", "127.0.0.1"), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "freight-backend");
             t.setDaemon(true);

@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calbevik.shipper.core.http.constants.ApiConstants;
+import com.calbevik.shipper.modules.login.ui.RegisterActivity;
+import com.calbevik.shipper.utils.UserUtils;
 
 import freight.backend.FreightBackend;
 
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,12 +74,46 @@ public abstract class AppTest {
         return launch(expected, next);
     }
 
+    /** Returns to an activity that another screen covered: it goes through stop, restart and resume. */
+    protected void backTo(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        Screens.waitFor(() -> false, 300);
+    }
+
+    /**
+     * Registers a new shipper through the app's register screen, launched as the self tab launches it, with the SMS
+     * code that the backend sent; the app is then logged in.
+     */
+    protected void signUp(String mobile, String password) {
+        RegisterActivity register = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        ((EditText) register.findViewById(R.id.et_mobile)).setText(mobile);
+        click(register.findViewById(R.id.btn_getCode));
+        Screens.waitFor(() -> FreightBackend.lastSmsCode(mobile) != null, 5000);
+        ((EditText) register.findViewById(R.id.et_code)).setText(FreightBackend.lastSmsCode(mobile));
+        ((EditText) register.findViewById(R.id.et_pwd)).setText(password);
+        ((EditText) register.findViewById(R.id.et_againPwd)).setText(password);
+        click(register.findViewById(R.id.rl_select));
+        click(register.findViewById(R.id.tv_submit));
+        if (!Screens.waitFor(() -> UserUtils.getInstance().isLogin(), 5000)) {
+            throw new AssertionError("not registered: " + toast());
+        }
+    }
+
     /** Clicks the visible view under {@code root} whose text is {@code text}. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\": " + Screens.texts(root));
         }
+        click(view);
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife takes one click per looper turn). */
+    protected static void click(View view) {
         view.performClick();
         Screens.waitFor(() -> false, 100);
     }
