@@ -1,5 +1,6 @@
 package com.calbevik.shipper;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.modules.login.ui.RegisterActivity;
-import com.calbevik.shipper.utils.UserUtils;
+import com.calbevik.shipper.modules.main.ui.MainActivity;
+import com.calbevik.shipper.modules.main.ui.frag.SelfFragment;
 
 import freight.backend.FreightBackend;
 
@@ -20,7 +24,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,11 +39,15 @@ import java.util.List;
 public abstract class AppTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** M.isFastClickById lets the same id act again only after 800 ms of real time. */
+    private static long lastSubmit;
+
 
     @Before
     public void startBackend() {
         FreightBackend.start();
         ApiConstants.isOnLine = false;
+        lastSubmit = System.currentTimeMillis();
     }
 
     @After
@@ -84,25 +91,6 @@ public abstract class AppTest {
         Screens.waitFor(() -> false, 300);
     }
 
-    /**
-     * Registers a new shipper through the app's register screen, launched as the self tab launches it, with the SMS
-     * code that the backend sent; the app is then logged in.
-     */
-    protected void signUp(String mobile, String password) {
-        RegisterActivity register = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
-        ((EditText) register.findViewById(R.id.et_mobile)).setText(mobile);
-        click(register.findViewById(R.id.btn_getCode));
-        Screens.waitFor(() -> FreightBackend.lastSmsCode(mobile) != null, 5000);
-        ((EditText) register.findViewById(R.id.et_code)).setText(FreightBackend.lastSmsCode(mobile));
-        ((EditText) register.findViewById(R.id.et_pwd)).setText(password);
-        ((EditText) register.findViewById(R.id.et_againPwd)).setText(password);
-        click(register.findViewById(R.id.rl_select));
-        click(register.findViewById(R.id.tv_submit));
-        if (!Screens.waitFor(() -> UserUtils.getInstance().isLogin(), 5000)) {
-            throw new AssertionError("not registered: " + toast());
-        }
-    }
-
     /** Clicks the visible view under {@code root} whose text is {@code text}. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
@@ -116,6 +104,64 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         Screens.waitFor(() -> false, 100);
+    }
+
+    /** 注册 on the self tab: RegisterActivity with the SMS code that the backend sent. */
+    protected void register(MainActivity main, String mobile, String password) {
+        press(self(main), R.id.tv_reg);
+        RegisterActivity reg = follow(main, RegisterActivity.class);
+        type(reg, R.id.et_mobile, mobile);
+        press(reg, R.id.btn_getCode);
+        assertTrue(Screens.waitFor(() -> FreightBackend.lastSmsCode(mobile) != null, 5000));
+        type(reg, R.id.et_code, FreightBackend.lastSmsCode(mobile));
+        type(reg, R.id.et_pwd, password);
+        type(reg, R.id.et_againPwd, password);
+        press(reg, R.id.rl_select);
+        submit(reg);
+        assertTrue(Screens.waitFor(reg::isFinishing, 5000));
+    }
+
+    protected static View self(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelfFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no self tab");
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void press(Activity activity, int id) {
+        press(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void press(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    /** tv_submit, after the 800 ms that M.isFastClickById wants between two presses. */
+    protected static void submit(Activity activity) {
+        long wait = lastSubmit + 850 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        press(activity, R.id.tv_submit);
+        lastSubmit = System.currentTimeMillis();
     }
 
     /** The texts of the toast shown last (the app's toasts have their own layout). */

@@ -34,7 +34,7 @@ public class MainTest extends AppTest {
     public void loggedInUserSeesUnreadCountsOnTheTabAndTheMessagesPage_openingThemMarksThemRead() {
         UserUtils.getInstance().setUserStatus(false);
         MainActivity main = launch(MainActivity.class, null);
-        signUp("13900000301", "abc12345");
+        register(main, "13900000301", "abc12345");
         backTo(main);
         TextView system = main.findViewById(R.id.tv_message_system_count);
         assertTrue(Screens.waitFor(() -> system.getVisibility() == View.VISIBLE, 5000));
