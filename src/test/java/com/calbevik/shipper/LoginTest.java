@@ -177,6 +177,26 @@ public class LoginTest extends AppTest {
         assertFalse(UserUtils.getInstance().isLogin());
     }
 
+    @Test
+    public void registerErrorsShowTheAppsMessages() {
+        MainActivity main = mainOnSelfTab();
+        press(self(main), R.id.tv_reg);
+        RegisterActivity reg = follow(main, RegisterActivity.class);
+        type(reg, R.id.et_mobile, "13900000409");
+        type(reg, R.id.et_code, "000000");
+        type(reg, R.id.et_pwd, "12345678");
+        type(reg, R.id.et_againPwd, "12345678");
+        press(reg, R.id.rl_select);
+        submit(reg);
+        assertTrue(toast().contains("密码格式不正确"));
+
+        type(reg, R.id.et_pwd, PWD);
+        type(reg, R.id.et_againPwd, PWD);
+        submit(reg);
+        assertTrue(Screens.waitFor(() -> toast().contains("注册失败：验证码错误或已失效"), 5000));
+        assertFalse(UserUtils.getInstance().isLogin());
+    }
+
     // ---------------------------------------------------------------- the user's steps
 
     /** MainActivity after the privacy agreement, on its 我的 tab. */

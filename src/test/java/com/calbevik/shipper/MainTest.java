@@ -52,6 +52,15 @@ public class MainTest extends AppTest {
         assertEquals(View.GONE, system.getVisibility());
     }
 
+    @Test
+    public void aSessionThatTheBackendNoLongerKnowsEndsInLogout() {
+        UserUtils.getInstance().setUserStatus(false);
+        UserUtils.getInstance().setToken("ended-session");
+        MainActivity main = launch(MainActivity.class, null);
+        assertTrue(Screens.waitFor(() -> !UserUtils.getInstance().isLogin(), 5000));
+        assertFalse(main.isFinishing());
+    }
+
     private static int count(MainActivity main, int id) {
         TextView view = main.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? Integer.parseInt(view.getText().toString()) : 0;
