@@ -10,16 +10,16 @@ import butterknife.internal.Utils;
 
 import com.calbevik.shipper.R;
 
-public class SetupOrderFreightActivity_ViewBinding implements Unbinder {
-    private SetupOrderFreightActivity target;
+public class FreightEditActivity_ViewBinding implements Unbinder {
+    private FreightEditActivity target;
     private View viewIvReturn;
     private View viewTvSave;
 
-    public SetupOrderFreightActivity_ViewBinding(SetupOrderFreightActivity target) {
+    public FreightEditActivity_ViewBinding(FreightEditActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    public SetupOrderFreightActivity_ViewBinding(final SetupOrderFreightActivity target, View source) {
+    public FreightEditActivity_ViewBinding(final FreightEditActivity target, View source) {
         this.target = target;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvCurrentFreight = Utils.findRequiredViewAsType(source, R.id.tv_current_freight, "field 'tvCurrentFreight'", TextView.class);
@@ -45,7 +45,7 @@ public class SetupOrderFreightActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        SetupOrderFreightActivity target = this.target;
+        FreightEditActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
