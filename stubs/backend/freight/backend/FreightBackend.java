@@ -31,17 +31,19 @@ public class FreightBackend {
 
     /** One stand-in per JVM, kept where every class loader (Robolectric sandboxes too) sees it. */
     private static final String RUNNING = "freight.backend.running";
-    private static final String SMS = "freight.backend.sms";
+    /** Named hooks (name -> Function<Object[], Object>) that tests call to play what other apps and people do. */
+    private static final String HOOKS = "freight.backend.hooks";
     /** 会话头，由 NetCacheInterceptor 添加 */
     private static final String TOKEN_HEADER = "AuthC";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer server;
-    private final Store store = new Store();
+    final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Function<Object[], Object>> hooks = new HashMap<>();
 
-    private interface Action {
+    interface Action {
         Object answer(JsonObject params, JsonObject user, String token);
     }
 
@@ -56,7 +58,7 @@ public class FreightBackend {
     }
 
     /** A business failure: answered as {code, message, data:null}. */
-    private static class Fail extends RuntimeException {
+    static class Fail extends RuntimeException {
         final int code;
 
         Fail(int code, String message) {
@@ -99,6 +101,24 @@ public class FreightBackend {
         on("POST", "user-center-server/user/resetUserPwd", false, this::resetUserPwd);
         on("POST", "user-center-server/user/resetUserPwdBySmsCode", true, this::resetUserPwdBySmsCode);
         on("POST", "user-center-server/user/resetUserPwdByOldPwd", true, this::resetUserPwdByOldPwd);
+        hook("lastSmsCode", args -> store.lastSmsCode((String) args[0]));
+        hook("certify", args -> {
+            store.certify(store.userByMobile((String) args[0]));
+            return null;
+        });
+        // Each area of the API registers its routes and hooks from its own file.
+    }
+
+    /**
+     * Registers a hook that tests call through {@link #call}: what the drivers' app, the platform's staff or a
+     * device do, run on the store under its lock.
+     */
+    void hook(String name, Function<Object[], Object> action) {
+        hooks.put(name, args -> {
+            synchronized (store) {
+                return action.apply(args);
+            }
+        });
     }
 
     /** Starts the stand-in on 127.0.0.1:80 (dev.freight.example in the tests' hosts file), once per JVM. */
@@ -114,14 +134,9 @@ public class FreightBackend {
             try {
                 FreightBackend backend = new FreightBackend(port);
                 backend.server.start();
-                Function<String, String> sms = mobile -> {
-                    synchronized (backend.store) {
-                        return backend.store.lastSmsCode(mobile);
-                    }
-                };
                 Runnable stop = () -> backend.server.stop(0);
                 System.getProperties().put(RUNNING, stop);
-                System.getProperties().put(SMS, sms);
+                System.getProperties().put(HOOKS, backend.hooks);
                 System.out.println("[freight-backend] listening on 127.0.0.1:" + port);
             } catch (IOException e) {
                 throw new IllegalStateException("freight backend can't listen on port " + port, e);
@@ -132,7 +147,7 @@ public class FreightBackend {
     public static void stop() {
         synchronized (System.getProperties()) {
             Object stop = System.getProperties().remove(RUNNING);
-            System.getProperties().remove(SMS);
+            System.getProperties().remove(HOOKS);
             if (stop != null) {
                 ((Runnable) stop).run();
             }
@@ -140,13 +155,21 @@ public class FreightBackend {
     }
 
     /** The last SMS code issued for this mobile (as the gateway sent it), or null. */
-    @SuppressWarnings("unchecked")
     public static String lastSmsCode(String mobile) {
-        Object sms = System.getProperties().get(SMS);
-        return sms == null ? null : ((Function<String, String>) sms).apply(mobile);
+        return (String) call("lastSmsCode", mobile);
     }
 
-    private void on(String method, String path, boolean login, Action action) {
+    /** Runs a hook of the running stand-in (see {@link #hook}). */
+    @SuppressWarnings("unchecked")
+    public static Object call(String name, Object... args) {
+        Map<String, Function<Object[], Object>> hooks = (Map<String, Function<Object[], Object>>) System.getProperties().get(HOOKS);
+        if (hooks == null || !hooks.containsKey(name)) {
+            throw new IllegalStateException("no backend hook " + name);
+        }
+        return hooks.get(name).apply(args);
+    }
+
+    void on(String method, String path, boolean login, Action action) {
         routes.put(method + " " + path, new Route(login, action));
     }
 
@@ -230,12 +253,12 @@ public class FreightBackend {
         }
     }
 
-    private static String str(JsonObject p, String key) {
+    static String str(JsonObject p, String key) {
         JsonElement e = p.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString().trim();
     }
 
-    private static int num(JsonObject p, String key, int def) {
+    static int num(JsonObject p, String key, int def) {
         String s = str(p, key);
         try {
             return s == null || s.isEmpty() ? def : (int) Double.parseDouble(s);
@@ -244,13 +267,13 @@ public class FreightBackend {
         }
     }
 
-    private static JsonObject map(String key, Object value) {
+    static JsonObject map(String key, Object value) {
         JsonObject o = new JsonObject();
         o.add(key, GSON.toJsonTree(value));
         return o;
     }
 
-    private static String mobile(JsonObject p) {
+    static String mobile(JsonObject p) {
         String mobile = str(p, "mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Fail(400, "请输入正确的手机号");
@@ -258,7 +281,7 @@ public class FreightBackend {
         return mobile;
     }
 
-    private static String required(JsonObject p, String key, String message) {
+    static String required(JsonObject p, String key, String message) {
         String s = str(p, key);
         if (s == null || s.isEmpty()) {
             throw new Fail(400, message);
@@ -422,6 +445,7 @@ public class FreightBackend {
         u.addProperty("carOwnerAuthStatus", 0);
         u.addProperty("driverAuthStatus", 0);
         u.addProperty("paJstSigned", false);
+        u.addProperty("balance", Store.START_BALANCE);
         u.addProperty("createDate", Store.now());
         store.users.add(u);
         store.addMessage(u.get("userId").getAsLong(), 0, "注册成功",

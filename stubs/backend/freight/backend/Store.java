@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,6 +35,10 @@ class Store {
     final List<JsonObject> users = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
+    /** 运单（orderItem）：id, sn, orderId, userId（货主）, status, ... */
+    final List<JsonObject> waybills = new ArrayList<>();
+    /** 资金流水：id, sn, userId, amount（支出为负）, balance（之后的余额）, type, title, relatedSn, createDate */
+    final List<JsonObject> transactions = new ArrayList<>();
     /** token -> userId */
     private final Map<String, Long> tokens = new HashMap<>();
     /** purpose:mobile -> {code, expiry} */
@@ -134,10 +139,57 @@ class Store {
         view.remove("password");
         view.remove("paJstSigned");
         view.remove("lastLogin");
+        view.remove("walletPassword");
         if (token != null) {
             view.addProperty("token", token);
         }
         return view;
+    }
+
+    /** 平台审核通过企业认证：authStatus 2 */
+    void certify(JsonObject user) {
+        user.addProperty("authStatus", 2);
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    /** 新注册货主的钱包初始余额 */
+    static final String START_BALANCE = "100000.00";
+
+    BigDecimal balance(JsonObject user) {
+        return new BigDecimal(user.get("balance").getAsString());
+    }
+
+    /** 校验支付密码（app 发送的 MD5） */
+    void checkWalletPassword(JsonObject user, String password) {
+        if (!user.has("walletPassword")) {
+            throw new FreightBackend.Fail(400, "请先设置支付密码");
+        }
+        if (password == null || !password.equalsIgnoreCase(user.get("walletPassword").getAsString())) {
+            throw new FreightBackend.Fail(400, "支付密码错误");
+        }
+    }
+
+    /** 记一笔资金往来，amount 为负即支出；余额不足时失败，不记账 */
+    JsonObject transact(JsonObject user, BigDecimal amount, int type, String title, String relatedSn) {
+        BigDecimal after = balance(user).add(amount);
+        if (after.signum() < 0) {
+            throw new FreightBackend.Fail(400, "账户余额不足");
+        }
+        user.addProperty("balance", after.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        JsonObject t = new JsonObject();
+        long id = newId();
+        t.addProperty("id", id);
+        t.addProperty("sn", "T" + id);
+        t.addProperty("userId", user.get("userId").getAsLong());
+        t.addProperty("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        t.addProperty("balance", user.get("balance").getAsString());
+        t.addProperty("type", type);
+        t.addProperty("title", title);
+        t.addProperty("relatedSn", relatedSn);
+        t.addProperty("createDate", now());
+        transactions.add(t);
+        return t;
     }
 
     // ---------------------------------------------------------------- SMS codes
