@@ -106,6 +106,10 @@ public class FreightBackend {
             store.certify(store.userByMobile((String) args[0]));
             return null;
         });
+        hook("walletPassword", args -> {
+            store.userByMobile((String) args[0]).addProperty("walletPassword", (String) args[1]);
+            return null;
+        });
         // Each area of the API registers its routes and hooks from its own file.
     }
 
