@@ -269,4 +269,35 @@ class Store {
         page.addProperty("total", all.size());
         return page;
     }
+
+    // ---------------------------------------------------------------- self tab (SelfRoutes)
+
+    /** 通讯录：id, ownerId（货主）, userId（联系人）, type（1 货主 2 调度员 3 司机 4 车队长）, defriend（1 黑名单） */
+    final List<JsonObject> contacters = new ArrayList<>();
+    /** 常用地址（AddressListBean 的字段）与 userId */
+    final List<JsonObject> addresses = new ArrayList<>();
+    /** 开票邮寄地址（MyAddressBean 的字段）与 userId，每个货主一个 */
+    final List<JsonObject> mailAddresses = new ArrayList<>();
+    /** 留言反馈（FeedbackRecoveryBean 的字段）与 userId；replyContent 为空即未回复 */
+    final List<JsonObject> feedbacks = new ArrayList<>();
+
+    JsonObject userById(long userId) {
+        for (JsonObject u : users) {
+            if (u.get("userId").getAsLong() == userId) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** the entries of the list that belong to the user (their userId) */
+    List<JsonObject> ownedBy(List<JsonObject> all, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (o.get("userId").getAsLong() == user.get("userId").getAsLong()) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
 }
