@@ -1,7 +1,6 @@
 // Stand-in for the AMap location SDK (AMap's location service is not on this machine; this reads the device's own location): only the members that this app calls.
 package com.amap.api.location;
 
-import android.location.Address;
 import android.location.Location;
 
 /** A location report: errorCode 0 with the position (and address when asked), or an error code and text. */
@@ -13,7 +12,7 @@ public class AMapLocation extends Location {
     private String province = "";
     private String city = "";
     private String district = "";
-    /** AMap's own city and area codes; the device geocoder has none */
+    /** AMap's own city and area codes */
     private String cityCode = "";
     private String adCode = "";
     private String address = "";
@@ -33,22 +32,15 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
-    /** Takes the address fields from the device geocoder's answer. */
-    void setAddress(Address a) {
-        country = nonNull(a.getCountryName());
-        province = nonNull(a.getAdminArea());
-        city = nonNull(a.getLocality());
-        district = nonNull(a.getSubLocality());
-        road = nonNull(a.getThoroughfare());
-        street = road;
-        streetNum = nonNull(a.getSubThoroughfare());
-        poiName = nonNull(a.getFeatureName());
-        aoiName = nonNull(a.getPremises());
-        address = a.getMaxAddressLineIndex() >= 0 ? nonNull(a.getAddressLine(0)) : "";
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
+    /** Takes the address fields from the reverse geocoding: {province, city, district, adCode, cityCode}. */
+    void setDistrict(String[] d) {
+        country = "中国";
+        province = d[0];
+        city = d[1];
+        district = d[2];
+        adCode = d[3];
+        cityCode = d[4];
+        address = province + (city.equals(province) ? "" : city) + district;
     }
 
     public int getErrorCode() {

@@ -4,8 +4,6 @@ package com.amap.api.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -13,13 +11,12 @@ import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.IOException;
-import java.util.List;
+import com.amap.api.services.core.DistrictTable;
 
 /**
  * After startLocation, reports the device's newest known location (from the device's location
- * providers, with the geocoder's address when the option asks for it) to the listener on the
- * main looper, again every interval until stopLocation; without the location permission or
+ * providers, with the address of its district as AMap's reverse geocoding names it, when the option
+ * asks for it) to the listener on the main looper, again every interval until stopLocation; without the location permission or
  * without any known location it reports an error code instead. A client can only be made once
  * the user has been shown and has agreed to the privacy terms (updatePrivacyShow / Agree).
  */
@@ -113,15 +110,8 @@ public class AMapLocationClient {
             return new AMapLocation(ERROR_NO_LOCATION, "定位失败，设备还没有可用的位置");
         }
         AMapLocation location = new AMapLocation(newest);
-        if (option.needAddress && Geocoder.isPresent()) {
-            try {
-                List<Address> addresses = new Geocoder(context).getFromLocation(newest.getLatitude(), newest.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    location.setAddress(addresses.get(0));
-                }
-            } catch (IOException e) {
-                // no address: the report keeps its position without one
-            }
+        if (option.needAddress) {
+            location.setDistrict(DistrictTable.nearest(newest.getLatitude(), newest.getLongitude()));
         }
         return location;
     }
