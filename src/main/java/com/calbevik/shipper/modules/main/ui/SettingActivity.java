@@ -15,13 +15,14 @@ import com.calbevik.shipper.event.LogoutEvent;
 import com.calbevik.shipper.modules.main.contract.SettingContract;
 import com.calbevik.shipper.modules.main.presenter.SettingPresenter;
 import com.calbevik.shipper.modules.self.ui.AccountSecurityActivity;
+import com.calbevik.shipper.modules.self.ui.BlackListActivity;
 import com.calbevik.shipper.utils.ClearCacheUtils;
 import com.calbevik.shipper.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 设置：账号与安全、清除缓存、退出登录
+ * 设置：账号与安全、黑名单、清除缓存、退出登录
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
 
@@ -50,7 +51,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     }
 
-    @OnClick({R.id.iv_return, R.id.rl_account_security, R.id.rl_clear_cache, R.id.tv_logout})
+    @OnClick({R.id.iv_return, R.id.rl_account_security, R.id.rl_black_list, R.id.rl_clear_cache, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -58,6 +59,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
             case R.id.rl_account_security:
                 startActivity(new Intent(this, AccountSecurityActivity.class));
+                break;
+            case R.id.rl_black_list:
+                startActivity(new Intent(this, BlackListActivity.class));
                 break;
             case R.id.rl_clear_cache:
                 ClearCacheUtils.clearAllCache(this);

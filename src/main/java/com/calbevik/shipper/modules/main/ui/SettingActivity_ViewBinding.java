@@ -14,6 +14,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View ivReturnView;
   private View rlAccountSecurityView;
+  private View rlBlackListView;
   private View rlClearCacheView;
   private View tvLogoutView;
 
@@ -37,6 +38,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_account_security, "method 'onViewClicked'");
     rlAccountSecurityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_black_list, "method 'onViewClicked'");
+    rlBlackListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,6 +83,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     ivReturnView = null;
     rlAccountSecurityView.setOnClickListener(null);
     rlAccountSecurityView = null;
+    rlBlackListView.setOnClickListener(null);
+    rlBlackListView = null;
     rlClearCacheView.setOnClickListener(null);
     rlClearCacheView = null;
     tvLogoutView.setOnClickListener(null);

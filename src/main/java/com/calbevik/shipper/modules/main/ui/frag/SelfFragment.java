@@ -128,6 +128,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
         mList.add("authentication");
         mList.add("address_book");
         mList.add("address_manager");
+        mList.add("stay_evaluate");
         mList.add("operation_manual");
         mList.add("customer_server");
         mList.add("setting");
@@ -172,8 +173,8 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
                             Intent intentAddress = new Intent(mActivity, AddressManageActivity.class);
                             startActivity(intentAddress);
                             break;
-                        // These cases only run if the key is present in the list; the list built
-                        // in initLazyData has neither "transport_plan" nor "stay_evaluate".
+                        // This case only runs if the key is present in the list; the list built
+                        // in initLazyData has no "transport_plan".
                         case "transport_plan"://我的运价方案
                             ToastUtil.show("此功能暂未开放,敬请期待", mActivity);
                             break;
