@@ -34,9 +34,10 @@ public class CustomerServiceCenterAdapter extends BaseQuickAdapter<CustomerServi
         }
         // Type name is set without a null guard, unlike the other adapters here.
         helper.setText(R.id.iv_type_name, item.getTypeName());
-        // Only the id is passed; the article list page loads its contents from that id.
+        // The type name is the next page's title; the article list page loads its contents from the id.
         helper.itemView.setOnClickListener(v ->
                 mContext.startActivity(new Intent(mContext, SelectArticleDetailListActivity.class)
+                        .putExtra("message_title", item.getTypeName())
                         .putExtra("intent_id", item.getId())));
     }
 }

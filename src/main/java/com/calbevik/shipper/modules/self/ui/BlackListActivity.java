@@ -127,10 +127,9 @@ public class BlackListActivity extends BaseActivity<AddressBookPresenter> implem
 
 
     /**
-     * tv_search is not in this binding list, so its case below only runs if the view is bound
-     * elsewhere; iv_menu clicks fall through the switch.
+     * iv_menu clicks fall through the switch.
      */
-    @OnClick({R.id.iv_return,R.id.iv_menu})
+    @OnClick({R.id.iv_return,R.id.iv_menu,R.id.tv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -168,6 +167,7 @@ public class BlackListActivity extends BaseActivity<AddressBookPresenter> implem
             String avatar = addressBookBean.getAvater();
             indexBean.setUserId(userId);
             indexBean.setId(bookId);
+            indexBean.setType(addressBookBean.getType());
             if (StringUtils.isNotEmpty(userName)){
                 indexBean.setName(userName);
             }else {

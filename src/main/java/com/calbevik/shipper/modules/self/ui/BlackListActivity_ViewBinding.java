@@ -29,6 +29,8 @@ public class BlackListActivity_ViewBinding implements Unbinder {
    */
   private View view2131362350;
 
+  private View view2131362667;
+
   @UiThread
   public BlackListActivity_ViewBinding(BlackListActivity target) {
     // Binds against the decor view, so the content view must be set first.
@@ -56,8 +58,15 @@ public class BlackListActivity_ViewBinding implements Unbinder {
     target.indexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
     target.tvSidebarHint = Utils.findRequiredViewAsType(source, R.id.tv_sidebar_hint, "field 'tvSidebarHint'", TextView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    // tvSearch is bound as a field only and gets no click listener here.
-    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view2131362667 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // iv_menu must exist in the layout or binding throws, even though the handler has no case for
     // it.
     view = Utils.findRequiredView(source, R.id.iv_menu, "method 'onViewClicked'");
@@ -91,5 +100,7 @@ public class BlackListActivity_ViewBinding implements Unbinder {
     view2131362384 = null;
     view2131362350.setOnClickListener(null);
     view2131362350 = null;
+    view2131362667.setOnClickListener(null);
+    view2131362667 = null;
   }
 }

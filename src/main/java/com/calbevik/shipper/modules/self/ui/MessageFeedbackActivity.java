@@ -226,9 +226,8 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signatureJson -> {
-                    // Returns without hideLoading(), so the loading indicator stays shown on this
-                    // path.
                     if (StringUtils.isEmpty(signatureJson)) {
+                        hideLoading();
                         ToastUtil.show("获取图片信息失败", MessageFeedbackActivity.this);
                         return;
                     }
@@ -265,7 +264,7 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                             @Override
                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                 hideLoading();
-                                ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                                ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                             }
                         });
                         // Tracked so onDestroy can cancel uploads still in progress.
@@ -338,15 +337,15 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                     ToastUtil.show("请输入反馈信息", MessageFeedbackActivity.this);
                     return;
                 }
-                // Joins entries with commas, with no comma after the last; the null adder, when
-                // present, is included as the text "null".
-                if (images.size() > 0) {
+                // Joins the image paths with commas, with no comma after the last; the null adder,
+                // always last, is left out, and with no image at all null is sent.
+                if (images.size() > 0 && images.get(0) != null) {
                     String imgs = "";
                     for (int i = 0; i < images.size(); i++) {
-                        if (i < images.size() - 1) {
+                        if (i < images.size() - 1 && images.get(i + 1) != null) {
                             imgs = imgs + images.get(i) + ",";
                         }
-                        if (images.size() - 1 == i) {
+                        if (images.get(i) != null && (images.size() - 1 == i || images.get(i + 1) == null)) {
                             imgs = imgs + images.get(i);
                         }
                     }

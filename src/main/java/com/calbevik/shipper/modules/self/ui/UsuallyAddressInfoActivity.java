@@ -184,7 +184,7 @@ public class UsuallyAddressInfoActivity extends BaseActivity<UsuallyAddressInfoP
             case R.id.tv_option:
                 // Delete needs both the loaded bean and a real id.
                 if (null == addressBean || mId == -1) {
-                    ToastUtil.showWarning("获取邮寄信息失败", MyApplicationLike.getContext());
+                    ToastUtil.showWarning("获取地址信息失败", MyApplicationLike.getContext());
                     return;
                 }
                 new DialogBuilder(this)

@@ -80,13 +80,13 @@ public class EvaluationListFragment extends BaseLazyFragment<EvaluationListPrese
                 // Load-more takes no type; the presenter has to reuse the filter from the last
                 // refresh.
                 mPresenter.loadMoreEvaluationList();
-                isLoadFinish();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh passes mType and false; paging restarts here.
                 mPresenter.refreshEvaluationList(mType, false);
+                isLoadFinish();
             }
         });
     }
