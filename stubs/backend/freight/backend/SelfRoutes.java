@@ -196,11 +196,21 @@ class SelfRoutes {
         return null;
     }
 
-    /** 常用联系人（最近使用）与全部联系人；defriend 1 为黑名单 */
+    /**
+     * 最近使用的联系人（下单时选用过的，即记有 lastUsed 的，最近的在前，至多 5 个）与全部联系人；defriend 1 为黑名单
+     */
     private Object contacterList(JsonObject p, JsonObject user, String token) {
+        List<JsonObject> all = contacters(user, num(p, "defriend", 0), null);
+        List<JsonObject> frequent = new ArrayList<>();
+        for (JsonObject row : all) {
+            if (row.has("lastUsed")) {
+                frequent.add(row);
+            }
+        }
+        frequent.sort((a, b) -> b.get("lastUsed").getAsString().compareTo(a.get("lastUsed").getAsString()));
         JsonObject entity = new JsonObject();
-        entity.add("frequentList", GSON.toJsonTree(new ArrayList<>()));
-        entity.add("list", GSON.toJsonTree(contacters(user, num(p, "defriend", 0), null)));
+        entity.add("frequentList", GSON.toJsonTree(frequent.subList(0, Math.min(5, frequent.size()))));
+        entity.add("list", GSON.toJsonTree(all));
         return entity;
     }
 
@@ -251,6 +261,9 @@ class SelfRoutes {
                 row.add("avater", u.get("avatar"));
                 row.add("type", c.get("type"));
                 row.add("defriend", c.get("defriend"));
+                if (c.has("lastUsed")) {
+                    row.add("lastUsed", c.get("lastUsed"));
+                }
                 row.addProperty("namePinyin", pinyin(u.get("name").getAsString()));
                 list.add(row);
             }

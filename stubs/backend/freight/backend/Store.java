@@ -272,7 +272,10 @@ class Store {
 
     // ---------------------------------------------------------------- self tab (SelfRoutes)
 
-    /** 通讯录：id, ownerId（货主）, userId（联系人）, type（1 货主 2 调度员 3 司机 4 车队长）, defriend（1 黑名单） */
+    /**
+     * 通讯录：id, ownerId（货主）, userId（联系人）, type（1 货主 2 调度员 3 司机 4 车队长）, defriend（1 黑名单）,
+     * lastUsed（下单选用该联系人的时间，由下单处记下；有则列入“最近使用”）
+     */
     final List<JsonObject> contacters = new ArrayList<>();
     /** 常用地址（AddressListBean 的字段）与 userId */
     final List<JsonObject> addresses = new ArrayList<>();

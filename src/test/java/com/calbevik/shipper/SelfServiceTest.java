@@ -102,14 +102,8 @@ public class SelfServiceTest extends AppTest {
         assertTrue(Screens.waitFor(() -> Screens.texts(payee).contains("李师傅"), 5000));
 
         // the contact's page as the address book's rows open it (AddressBookAdapter type 1)
-        AddressBookIndexBean contact = null;
-        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) payee.findViewById(R.id.recyclerView)).getAdapter()).getData()) {
-            if ("李师傅".equals(((AddressBookIndexBean) item).getName())) {
-                contact = (AddressBookIndexBean) item;
-            }
-        }
         FriendInfoActivity info = launch(FriendInfoActivity.class, new Intent(payee, FriendInfoActivity.class)
-                .putExtra("intent_type", 1).putExtra("intent_bean", contact));
+                .putExtra("intent_type", 1).putExtra("intent_bean", contact(payee, "李师傅")));
         assertEquals("加入黑名单", text(info, R.id.tv_defriend));
         press(info, R.id.tv_defriend);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -134,6 +128,36 @@ public class SelfServiceTest extends AppTest {
         assertTrue(Screens.waitFor(() -> row(blocked, "李师傅") == null, 5000));
         backTo(payee);
         assertTrue(Screens.waitFor(() -> Screens.texts(payee).contains("李师傅"), 5000));
+    }
+
+    @Test
+    public void aSearchedUsersPageAddsThemAndTheContactsPageDeletesThem() {
+        FreightBackend.call("registerCarrier", "13900050909", "周师傅", 3);
+        MainActivity main = loggedIn("13900050009");
+        SelectPayeeActivity payee = launch(SelectPayeeActivity.class, new Intent(main, SelectPayeeActivity.class));
+        press(payee, R.id.iv_add_user);
+        SearchFriendActivity search = follow(payee, SearchFriendActivity.class);
+        search(search, "周");
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> row(results, "周师傅") != null, 5000));
+        click(row(results, "周师傅").findViewById(R.id.rl_userinfo));
+        FriendInfoActivity page = follow(search, FriendInfoActivity.class);
+        assertTrue(Screens.texts(page).containsAll(Arrays.asList("周师傅", "13900050909", "司机")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_add).getVisibility());
+        press(page, R.id.tv_add);
+        assertTrue(Screens.waitFor(page::isFinishing, 5000));
+        assertTrue(toast().contains("添加成功"));
+        backTo(payee);
+        assertTrue(Screens.waitFor(() -> Screens.texts(payee).contains("周师傅"), 5000));
+
+        FriendInfoActivity contactPage = launch(FriendInfoActivity.class, new Intent(payee, FriendInfoActivity.class)
+                .putExtra("intent_type", 1).putExtra("intent_bean", contact(payee, "周师傅")));
+        press(contactPage, R.id.tv_delete);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(Screens.waitFor(contactPage::isFinishing, 5000));
+        assertTrue(toast().contains("删除成功"));
+        backTo(payee);
+        assertTrue(Screens.waitFor(() -> !Screens.texts(payee).contains("周师傅"), 5000));
     }
 
     // ---------------------------------------------------------------- usual addresses
@@ -400,6 +424,16 @@ public class SelfServiceTest extends AppTest {
     private static void returnResult(Activity from, Activity to, Intent request) {
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         Screens.waitFor(() -> false, 100);
+    }
+
+    /** The contact as the payee picker lists it (the bean that the address book's rows hand to FriendInfoActivity). */
+    private static AddressBookIndexBean contact(SelectPayeeActivity payee, String name) {
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) payee.findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+            if (name.equals(((AddressBookIndexBean) item).getName())) {
+                return (AddressBookIndexBean) item;
+            }
+        }
+        throw new AssertionError("no contact " + name);
     }
 
     /** The shown row of the list that holds the text, or null. */
