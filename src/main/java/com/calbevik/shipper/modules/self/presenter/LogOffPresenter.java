@@ -6,6 +6,8 @@ import com.calbevik.shipper.modules.self.bean.ApplyDelStatusEntity;
 import com.calbevik.shipper.modules.self.contract.LogOffContract;
 import com.calbevik.shipper.utils.RxUtils;
 
+import retrofit2.HttpException;
+
 public class LogOffPresenter extends BasePresenter<LogOffContract.View>
         implements LogOffContract.Presenter {
     @Override
@@ -23,10 +25,11 @@ public class LogOffPresenter extends BasePresenter<LogOffContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        // The base handling runs first, then the view is told the status could not
-                        // be loaded.
+                        // The base handling runs first; an HTTP error reaches onFailure, which tells
+                        // the view, so only other errors tell it here that the status could not be
+                        // loaded.
                         super.onError(e);
-                        mView.getApplyDelStatusSuccess(false,null);
+                        if (!(e instanceof HttpException)) mView.getApplyDelStatusSuccess(false,null);
                     }
 
                     @Override

@@ -15,12 +15,14 @@ import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
 import com.calbevik.shipper.core.manage.ActivityStackManager;
+import com.calbevik.shipper.event.LogoutEvent;
 import com.calbevik.shipper.modules.login.ui.LoginActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.self.contract.ModifyMobileNumberContract;
 import com.calbevik.shipper.modules.self.presenter.ModifyMobileNumberPresenter;
 import com.calbevik.shipper.utils.Identity;
 import com.calbevik.shipper.utils.StringUtils;
+import com.calbevik.shipper.utils.UserUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -31,6 +33,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for entering a new mobile number and its SMS code; on success the user is sent back to
@@ -172,13 +176,13 @@ public class ModifyMobileNumberActivity extends BaseActivity<ModifyMobileNumberP
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(aLong -> 60 - aLong)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // Sets the flag before the first tick so the get-code button is disabled for
                     // the whole countdown.
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -219,6 +223,8 @@ public class ModifyMobileNumberActivity extends BaseActivity<ModifyMobileNumberP
     @Override
     public void modifyMobileNumberSuccess() {
         ToastUtil.showSuccess("手机号修改成功,请重新登陆", MyApplicationLike.getContext());
+        UserUtils.getInstance().logout();
+        EventBus.getDefault().post(new LogoutEvent());
         startActivity(new Intent(this,LoginActivity.class));
         finish();
         // Closes every other activity except MainActivity, so that one stays on the stack under

@@ -180,12 +180,12 @@ public class  SMSModificationActivity extends BaseActivity<SMSModificationPresen
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(aLong -> 60 - aLong)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The flag keeps the get-code button disabled until onComplete clears it.
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -76,15 +76,14 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
         etOldPwd.setDrawableResourcesLogin();
         etNewPwd.setDrawableResourcesLogin();
         edAgainNewPwd.setDrawableResourcesLogin();
+        // Must be read before initListener, which decides from it whether to watch the
+        // old-password field.
+        intentType = getIntent().getIntExtra("intent_type", -1);
 
     }
 
     @Override
     protected void initData() {
-        // Must be read before initListener, which decides from it whether to watch the
-        // old-password field.
-        intentType = getIntent().getIntExtra("intent_type", -1);
-
         switch (intentType) {
             case 1:
                 tvTitle.setText(getString(R.string.setting_reset_payment_password));
