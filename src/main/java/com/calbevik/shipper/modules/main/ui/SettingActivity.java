@@ -14,6 +14,7 @@ import com.calbevik.shipper.base.BaseActivity;
 import com.calbevik.shipper.event.LogoutEvent;
 import com.calbevik.shipper.modules.main.contract.SettingContract;
 import com.calbevik.shipper.modules.main.presenter.SettingPresenter;
+import com.calbevik.shipper.modules.self.ui.AboutActivity;
 import com.calbevik.shipper.modules.self.ui.AccountSecurityActivity;
 import com.calbevik.shipper.utils.ClearCacheUtils;
 import com.calbevik.shipper.utils.UserUtils;
@@ -21,7 +22,7 @@ import com.calbevik.shipper.utils.UserUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 设置：账号与安全、清除缓存、退出登录
+ * 设置：账号与安全、清除缓存、关于我们、退出登录
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
 
@@ -50,7 +51,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     }
 
-    @OnClick({R.id.iv_return, R.id.rl_account_security, R.id.rl_clear_cache, R.id.tv_logout})
+    @OnClick({R.id.iv_return, R.id.rl_account_security, R.id.rl_clear_cache, R.id.rl_about, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -63,6 +64,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 ClearCacheUtils.clearAllCache(this);
                 tvCacheSize.setText(ClearCacheUtils.getTotalCacheSize(this));
                 ToastUtil.showSuccess("缓存已清除", this);
+                break;
+            case R.id.rl_about:
+                startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.tv_logout:
                 mPresenter.logout();

@@ -15,6 +15,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View ivReturnView;
   private View rlAccountSecurityView;
   private View rlClearCacheView;
+  private View rlAboutView;
   private View tvLogoutView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -51,6 +52,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
+    rlAboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
     tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,6 +85,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     rlAccountSecurityView = null;
     rlClearCacheView.setOnClickListener(null);
     rlClearCacheView = null;
+    rlAboutView.setOnClickListener(null);
+    rlAboutView = null;
     tvLogoutView.setOnClickListener(null);
     tvLogoutView = null;
   }
