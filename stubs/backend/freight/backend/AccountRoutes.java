@@ -114,6 +114,9 @@ class AccountRoutes {
         if (!store.checkCode("resetNewMobile", mobile, str(p, "code"), true)) {
             throw new FreightBackend.Fail(400, "验证码错误或已失效");
         }
+        if (user.get("name").getAsString().equals(user.get("mobile").getAsString())) {
+            user.addProperty("name", mobile); // 注册时的默认名即手机号
+        }
         user.addProperty("mobile", mobile);
         oldMobileChecked.remove(id(user));
         store.dropTokens(user);

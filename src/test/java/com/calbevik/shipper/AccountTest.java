@@ -132,6 +132,7 @@ public class AccountTest extends AppTest {
         submit(login);
         assertTrue(Screens.waitFor(login::isFinishing, 5000));
         assertEquals("13900040005", UserUtils.getInstance().getUserInfo().getMobile());
+        assertTrue(Screens.waitFor(() -> text(self(main), R.id.tv_user_phone).equals("139****0005"), 5000));
     }
 
     @Test
