@@ -112,6 +112,7 @@ public class FreightBackend {
         });
         // Each area of the API registers its routes and hooks from its own file.
         new SelfRoutes(this);
+        new AccountRoutes(this);
     }
 
     /**

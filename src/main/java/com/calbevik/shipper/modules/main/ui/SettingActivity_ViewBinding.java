@@ -16,6 +16,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View rlAccountSecurityView;
   private View rlBlackListView;
   private View rlClearCacheView;
+  private View rlAboutView;
   private View tvLogoutView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -60,6 +61,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
+    rlAboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
     tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,6 +96,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     rlBlackListView = null;
     rlClearCacheView.setOnClickListener(null);
     rlClearCacheView = null;
+    rlAboutView.setOnClickListener(null);
+    rlAboutView = null;
     tvLogoutView.setOnClickListener(null);
     tvLogoutView = null;
   }
