@@ -23,6 +23,7 @@ import com.calbevik.hfdlib.M;
 import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseLazyFragment;
+import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.event.AccountSignEvent;
 import com.calbevik.shipper.modules.login.bean.UseableBases;
 import com.calbevik.shipper.modules.login.bean.UserBean;
@@ -131,6 +132,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
         mList.add("operation_manual");
         mList.add("customer_server");
         mList.add("setting");
+        if (!ApiConstants.isOnLine) mList.add("debug");
         selfFragmentAdapter.setNewData(mList);
         // Null means "read the stored user", so the header reflects the cached login state before
         // any network reply arrives.
