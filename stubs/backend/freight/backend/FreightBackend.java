@@ -57,6 +57,17 @@ public class FreightBackend {
         }
     }
 
+    /** A file that a route serves as it is (an image, a package), with its Content-Type and Content-Length. */
+    static class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     /** A business failure: answered as {code, message, data:null}. */
     static class Fail extends RuntimeException {
         final int code;
@@ -111,6 +122,7 @@ public class FreightBackend {
             return null;
         });
         // Each area of the API registers its routes and hooks from its own file.
+        new HomeRoutes(this);
     }
 
     /**
@@ -183,6 +195,7 @@ public class FreightBackend {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         int status = 200;
         JsonObject answer;
+        Object data = null;
         try {
             Route route = routes.get(ex.getRequestMethod() + " " + path);
             if (route == null) {
@@ -196,7 +209,8 @@ public class FreightBackend {
                     if (route.login && user == null) {
                         answer = envelope(403, "登录已失效，请重新登录", null);
                     } else {
-                        answer = envelope(200, "操作成功", route.action.answer(params, user, token));
+                        data = route.action.answer(params, user, token);
+                        answer = envelope(200, "操作成功", data instanceof Raw ? null : data);
                     }
                 }
             }
@@ -207,8 +221,8 @@ public class FreightBackend {
             status = 500;
             answer = envelope(500, "服务器异常：" + e, null);
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = data instanceof Raw ? ((Raw) data).body : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", data instanceof Raw ? ((Raw) data).type : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
