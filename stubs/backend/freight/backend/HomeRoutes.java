@@ -41,6 +41,18 @@ class HomeRoutes {
                 b.on("GET", path(FreightBackend.str(v, "appUpdateVersionUrl")), false, (p, user, token) -> apk);
             }
         }
+        // 平台人员把货主划到某个业务合作主体下（首页发货按该主体的 publishStatus 放行）
+        b.hook("assignBase", args -> {
+            JsonObject user = b.store.userByMobile((String) args[0]);
+            for (JsonObject base : b.store.seedList("bases")) {
+                if (base.get("id").getAsLong() == ((Number) args[1]).longValue()) {
+                    user.add("baseId", base.get("id"));
+                    user.getAsJsonArray("useableBases").add(base);
+                    return null;
+                }
+            }
+            throw new IllegalArgumentException("no base " + args[1]);
+        });
     }
 
     /** The path of a URL on the stand-in, without the leading slash. */

@@ -90,6 +90,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aUserWhoseBaseDoesNotPublishIsToldToSwitchInsteadOfShipping() {
+        MainActivity main = certified("13900020008");
+        FreightBackend.call("assignBase", "13900020008", 2L);
+        backTo(main);
+        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getBaseId() == 2L, 5000));
+        press(home(main), R.id.iv_ship);
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().toString().contains("新业务请切换至新主体下进行"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aLoggedOutUserIsSentToSignInFromEveryEntry() {
         UserUtils.getInstance().setUserStatus(false);
         MainActivity main = launch(MainActivity.class, null);
