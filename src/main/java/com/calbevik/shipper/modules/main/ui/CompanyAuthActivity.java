@@ -341,14 +341,9 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                 // 100 and contentType "IDCardFront".
                 BaiDuOcrUtils.getInstance().intentIdCardFRONT(0, this);
             } else if (requestCode == IMAGE_ID_CARD_NATIONAL_RESULT) {
-                // Unlike the other two branches, this one uploads the file path currently held by
-                // the OCR helper directly instead of opening a camera, and passes ivIdCard as the
-                // view, so progress and the result image are shown on the front-side view.
-                showLoading();
-                imageUpload(IMAGE_TYPE_ID_CARD_NATIONAL
-                        , BaiDuOcrUtils.getInstance().filePath
-                        , ivIdCard
-                        , true);
+                // The result of this capture comes back through onActivityResult with request code
+                // 100 and contentType "IDCardBack".
+                BaiDuOcrUtils.getInstance().intentIdCardFRONT(1, this);
             } else if (requestCode == IMAGE_BUSINESS_RESULT) {
                 // The result of this capture comes back through onActivityResult with request code
                 // 112.
@@ -641,6 +636,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
 
                                     } else if (IMAGE_TYPE_ID_CARD_NATIONAL.equals(imageType)) {
                                         //身份证反面
+                                        imgIdCardNational = imgPath;
                                         hideLoading();
                                     }
                                     return false;
@@ -846,7 +842,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 100 and 112 match the ID-front and business-license capture screens started from
+        // Codes 100 and 112 match the ID-card and business-license capture screens started from
         // startChangeImage; the captured file path is read from the OCR helper singleton, not from
         // the Intent.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -857,6 +853,10 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                         showLoading();
                         //拍摄身份证正面后上传
                         imageUpload(IMAGE_TYPE_ID_CARD, BaiDuOcrUtils.getInstance().filePath, ivIdCard, true);
+                    } else if ("IDCardBack".equals(contentType)) {
+                        showLoading();
+                        //拍摄身份证国徽面后上传
+                        imageUpload(IMAGE_TYPE_ID_CARD_NATIONAL, BaiDuOcrUtils.getInstance().filePath, ivIdCardNational, true);
                     }
                 }
             }
