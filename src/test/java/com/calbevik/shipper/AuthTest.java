@@ -1,0 +1,198 @@
+package com.calbevik.shipper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calbevik.shipper.modules.main.ui.CompanyAuthActivity;
+import com.calbevik.shipper.modules.main.ui.InvoiceManageActivity;
+import com.calbevik.shipper.modules.main.ui.MainActivity;
+import com.calbevik.shipper.modules.self.ui.BasicInfoManageActivity;
+import com.calbevik.shipper.modules.wallet.ui.MyWalletActivity;
+import com.luck.picture.lib.PictureSelectorFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import freight.backend.FreightBackend;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+/** Picking and uploading images (PictureSelector, Luban, Aliyun OSS) and company authentication. */
+public class AuthTest extends AppTest {
+
+    @Test
+    public void aPickedImageIsUploadedToStorageUnderItsKeyAndShownFromItsUrl() throws Exception {
+        CompanyAuthActivity auth = openAuth("13900030001");
+        File image = photo(auth, "licence.jpg", 64, 48);
+
+        View licence = pick(auth, R.id.iv_business_license, image);
+
+        // the key that ImageUploadHelper builds: the signature's dir, the file's MD5 and .jpeg
+        byte[] held = (byte[]) FreightBackend.call("ossObject", "freight-shipper", "shipper/images/" + md5(image) + ".jpeg");
+        assertArrayEquals(Files.readAllBytes(image.toPath()), held);
+        // Glide's drawable is the image loaded back from the URL that the upload returned
+        ImageView shown = licence.findViewById(R.id.iv_pic);
+        assertEquals(64, shown.getDrawable().getIntrinsicWidth());
+        assertEquals(48, shown.getDrawable().getIntrinsicHeight());
+    }
+
+    @Test
+    public void companyAuthenticationSubmittedMakesTheUserCertified_thenWalletAndInvoicesPassTheAuthCheck() throws Exception {
+        MainActivity main = registered("13900030002");
+        CompanyAuthActivity auth = openAuth(main);
+        pick(auth, R.id.iv_id_card, photo(auth, "front.jpg", 40, 30));
+        pick(auth, R.id.iv_id_card_national, photo(auth, "back.jpg", 41, 30));
+        pick(auth, R.id.iv_business_license, photo(auth, "licence.jpg", 42, 30));
+        fill(auth);
+        press(auth, R.id.tv_closing_date);
+        press(auth, R.id.tv_menu);
+        assertEquals("长期", text(auth, R.id.tv_closing_date));
+        submit(auth);
+        assertTrue(Screens.waitFor(auth::isFinishing, 10000));
+
+        backTo(main);
+        View self = self(main);
+        assertTrue(Screens.waitFor(() -> self.findViewById(R.id.change_company).getVisibility() == View.VISIBLE, 5000));
+        press(self, R.id.rl_islogin);
+        BasicInfoManageActivity info = follow(main, BasicInfoManageActivity.class);
+        assertEquals("认证成功", text(info, R.id.tv_authentication));
+        press(info, R.id.ll_authentication);
+        CompanyAuthActivity again = follow(info, CompanyAuthActivity.class);
+        assertTrue(Screens.waitFor(() -> "认证成功".equals(text(again, R.id.tv_auth_status)), 5000));
+        assertEquals("长期", text(again, R.id.tv_closing_date));
+        assertEquals("示例物流科技有限公司", text(again, R.id.et_company_name));
+
+        backTo(main);
+        press(self, R.id.tv_wallet);
+        Intent wallet = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        press(self, R.id.tv_apply_ticket);
+        InvoiceManageActivity invoices = follow(main, InvoiceManageActivity.class);
+        assertFalse(invoices.isFinishing());
+        assertTrue(Screens.texts(invoices).contains("开票"));
+    }
+
+    @Test
+    public void submittingWithoutImagesAsksForTheIdCardPhoto() {
+        CompanyAuthActivity auth = openAuth("13900030003");
+        fill(auth);
+        submit(auth);
+        assertTrue(toast().toString(), toast().contains("请上传法人身份证人像面照片"));
+        assertFalse(auth.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    private MainActivity registered(String mobile) {
+        com.calbevik.shipper.utils.UserUtils.getInstance().setUserStatus(false);
+        MainActivity main = launch(MainActivity.class, null);
+        register(main, mobile, "abc12345");
+        backTo(main);
+        return main;
+    }
+
+    private CompanyAuthActivity openAuth(String mobile) {
+        return openAuth(registered(mobile));
+    }
+
+    /** 我的 → 基本信息 → 企业认证 */
+    private CompanyAuthActivity openAuth(MainActivity main) {
+        press(self(main), R.id.rl_islogin);
+        BasicInfoManageActivity info = follow(main, BasicInfoManageActivity.class);
+        press(info, R.id.ll_authentication);
+        CompanyAuthActivity auth = follow(info, CompanyAuthActivity.class);
+        assertTrue(Screens.waitFor(() -> auth.findViewById(R.id.tv_submit).isShown(), 5000));
+        return auth;
+    }
+
+    /** Types the company and legal person (the OCR service can't be reached, so the user types them) and agrees. */
+    private static void fill(CompanyAuthActivity auth) {
+        type(auth, R.id.et_company_name, "示例物流科技有限公司");
+        type(auth, R.id.et_company_credit_code, "91120116MA05XXXX1A");
+        type(auth, R.id.et_address, "天津市滨海新区示例路1号");
+        type(auth, R.id.et_legal_person_name, "张三");
+        type(auth, R.id.et_legal_person_idcard, "11010519491231002X");
+        press(auth, R.id.rl_select);
+    }
+
+    /**
+     * Taps an image slot, 从相册选择 in the photo sheet, and in the picker that opens picks the file as the device's
+     * gallery hands it over, then 完成.
+     */
+    private View pick(CompanyAuthActivity auth, int slot, File image) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        View view = auth.findViewById(slot);
+        Thread.sleep(850); // M.isFastClickById: the slots share the id ll_pic
+        click(view.findViewById(R.id.ll_pic));
+        // PictureSelector's double-click guard reads the looper clock
+        long last = ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, last + 601 - SystemClock.elapsedRealtime())));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        PictureSelectorSupporterActivity picker = follow(auth, PictureSelectorSupporterActivity.class);
+        PictureSelectorFragment gallery = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PictureSelectorFragment) {
+                gallery = (PictureSelectorFragment) f;
+            }
+        }
+        assertNotNull(gallery);
+        assertEquals(0, gallery.confirmSelect(LocalMedia.generateLocalMedia(picker, image.getAbsolutePath()), false));
+        click(gallery.requireView().findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        assertTrue(Screens.waitFor(picker::isFinishing, 5000));
+        // uploaded and shown, and the loading that the upload and the OCR show has ended
+        assertTrue(Screens.waitFor(() -> view.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE
+                && !Screens.dialogTexts().contains("加载中..."), 15000));
+        return view;
+    }
+
+    /** A JPEG photo in the app's pictures folder, as the camera or gallery leaves one. */
+    private static File photo(Activity activity, String name, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x2E7D32));
+        g.fillRect(0, 0, width, height);
+        g.setColor(Color.WHITE);
+        g.drawString(name, 2, height / 2);
+        g.dispose();
+        File dir = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, System.nanoTime() + "_" + name);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    private static String md5(File file) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+}
