@@ -10,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calbevik.shipper.modules.main.ui.CompanyAuthActivity;
 import com.calbevik.shipper.modules.main.ui.InvoiceManageActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
@@ -97,6 +101,36 @@ public class AuthTest extends AppTest {
         InvoiceManageActivity invoices = follow(main, InvoiceManageActivity.class);
         assertFalse(invoices.isFinishing());
         assertTrue(Screens.texts(invoices).contains("开票"));
+    }
+
+    @Test
+    public void aPhotoTakenOfTheIdCardsNationalEmblemSideIsUploadedToThatSide() throws Exception {
+        CompanyAuthActivity auth = openAuth("13900030004");
+        File image = photo(auth, "emblem.jpg", 43, 30);
+        View back = auth.findViewById(R.id.iv_id_card_national);
+        Thread.sleep(850); // M.isFastClickById: the slots share the id ll_pic
+        click(back.findViewById(R.id.ll_pic));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+
+        // the OCR camera screen, which takes the photo through the device's camera app
+        Intent toCamera = shadowOf(auth).getNextStartedActivityForResult().intent;
+        assertEquals("IDCardBack", toCamera.getStringExtra(CameraActivity.KEY_CONTENT_TYPE));
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(auth.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        CameraActivity camera = launch(CameraActivity.class, toCamera);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Files.copy(image.toPath(), new File(toCamera.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)).toPath());
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertTrue(camera.isFinishing());
+        shadowOf(auth).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        assertTrue(Screens.waitFor(() -> back.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE, 15000));
+        assertArrayEquals(Files.readAllBytes(image.toPath()),
+                (byte[]) FreightBackend.call("ossObject", "freight-shipper", "shipper/images/" + md5(image) + ".jpeg"));
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.iv_id_card).findViewById(R.id.ll_pic).getVisibility());
     }
 
     @Test
