@@ -41,6 +41,8 @@ class OssRoutes {
     /** STS 凭证有效期（秒） */
     private static final long STS_VALID_SECONDS = 3600;
 
+    private static final String RUNNING = "freight.backend.oss.running";
+
     /** accessKeyId -> {accessKeySecret, securityToken, expiration (epoch seconds)} */
     private final Map<String, String[]> credentials = new HashMap<>();
     /** "bucket/key" -> {bytes, content type} */
@@ -79,8 +81,18 @@ class OssRoutes {
 
     // ---------------------------------------------------------------- OSS over HTTPS
 
-    /** HTTPS on the backend's address, port 443, with the key store that the build made (-Dfreight.oss.keystore). */
+    /**
+     * HTTPS on the backend's address, port 443, with the key store that the build made (-Dfreight.oss.keystore). A
+     * stand-in started anew (after FreightBackend.stop) takes over the port from the one before, kept where every class
+     * loader sees it.
+     */
     private void serve() {
+        synchronized (System.getProperties()) {
+            Object before = System.getProperties().remove(RUNNING);
+            if (before != null) {
+                ((Runnable) before).run();
+            }
+        }
         String keyStore = System.getProperty("freight.oss.keystore");
         char[] password = System.getProperty("freight.oss.storepass", "").toCharArray();
         try (InputStream in = new FileInputStream(keyStore)) {
@@ -102,6 +114,7 @@ class OssRoutes {
             }));
             server.createContext("/", this::handle);
             server.start();
+            System.getProperties().put(RUNNING, (Runnable) () -> server.stop(0));
             System.out.println("[freight-backend] OSS listening on https://" + REGION_HOST + " (port 443)");
         } catch (Exception e) {
             throw new IllegalStateException("OSS stand-in can't serve HTTPS with key store " + keyStore, e);
