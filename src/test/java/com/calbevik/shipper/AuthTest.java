@@ -26,6 +26,7 @@ import com.calbevik.shipper.modules.main.ui.InvoiceManageActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.self.ui.BasicInfoManageActivity;
 import com.calbevik.shipper.modules.wallet.ui.MyWalletActivity;
+import com.calbevik.shipper.utils.UserUtils;
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -145,7 +146,7 @@ public class AuthTest extends AppTest {
     // ---------------------------------------------------------------- steps
 
     private MainActivity registered(String mobile) {
-        com.calbevik.shipper.utils.UserUtils.getInstance().setUserStatus(false);
+        UserUtils.getInstance().setUserStatus(false);
         MainActivity main = launch(MainActivity.class, null);
         register(main, mobile, "abc12345");
         backTo(main);
@@ -216,7 +217,7 @@ public class AuthTest extends AppTest {
         g.setColor(new Color(0x2E7D32));
         g.fillRect(0, 0, width, height);
         g.setColor(Color.WHITE);
-        g.drawString(name, 2, height / 2);
+        g.fillRect(0, 0, width / 2, height / 2);
         g.dispose();
         File dir = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         dir.mkdirs();

@@ -15,6 +15,6 @@ public class ShadowInetAddresses {
 
     @Implementation
     protected static boolean isNumericAddress(String address) {
-        return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || (address.contains(":") && address.matches("[0-9A-Fa-f:.%\\w]+"));
+        return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
     }
 }
