@@ -47,7 +47,24 @@ public abstract class AppTest {
     public void startBackend() {
         FreightBackend.start();
         ApiConstants.isOnLine = false;
+        forgetFileProviderRoots();
         lastSubmit = System.currentTimeMillis();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache; a device's data folder never moves, but each
+     * Robolectric test has its own, so the roots cached by an earlier test are dropped.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
