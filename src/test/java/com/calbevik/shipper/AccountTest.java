@@ -2,26 +2,27 @@ package com.calbevik.shipper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calbevik.shipper.base.BaseActivity;
 import com.calbevik.shipper.core.manage.DataManager;
 import com.calbevik.shipper.modules.login.ui.LoginActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.SettingActivity;
-import com.calbevik.shipper.modules.self.presenter.CompanyLogoPresenter;
 import com.calbevik.shipper.modules.self.ui.AboutActivity;
 import com.calbevik.shipper.modules.self.ui.AccountSecurityActivity;
 import com.calbevik.shipper.modules.self.ui.BasicInfoManageActivity;
@@ -39,7 +40,7 @@ import freight.backend.FreightBackend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.io.File;
 
 /** Issue 9: the self tab's account jobs: company logo, about, payment password, mobile number, log off. */
 public class AccountTest extends AppTest {
@@ -48,26 +49,27 @@ public class AccountTest extends AppTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /**
-     * The upload itself (PhotoDialog, ImageUploadHelper and the OSS SDK) needs the storage stand-in of issue 8;
-     * until it is here, the logo screen is driven from the step the upload's success runs: updateLogo(url).
-     */
     @Test
-    public void companyLogoIsUpdatedAndTheSelfTabShowsIt() throws Exception {
+    public void companyLogoIsUploadedAndTheSelfTabShowsIt() throws Exception {
         MainActivity main = loggedIn("13900040001");
+        ImageView icon = self(main).findViewById(R.id.iv_user_icon);
+        assertNull(icon.getDrawable());
         press(self(main), R.id.rl_islogin);
         BasicInfoManageActivity info = follow(main, BasicInfoManageActivity.class);
         press(info, R.id.ll_company_info);
         CompanyInfoActivity company = follow(info, CompanyInfoActivity.class);
         press(company, R.id.ll_company_logo);
         CompanyLogoActivity logo = follow(company, CompanyLogoActivity.class);
+        File image = photo(logo, "logo.jpg", 52, 52);
 
-        String url = "https://shipper-img.oss-cn-beijing.aliyuncs.com/img/5d41402abc4b2a76b9719d911017c592.jpeg";
-        presenter(logo, CompanyLogoPresenter.class).updateLogo(url);
-        assertTrue(Screens.waitFor(() -> toast().contains("修改成功"), 5000));
+        pickImage(logo, logo.findViewById(R.id.tv_upload_logo), image);
+        assertTrue(Screens.waitFor(() -> toast().contains("修改成功"), 15000));
 
         backTo(main);
+        String url = uploadedUrl(image);
         assertTrue(Screens.waitFor(() -> url.equals(UserUtils.getInstance().getUserInfo().getAvatar()), 5000));
+        // the self tab's picture, none while the account had no avatar, is the one loaded from the URL
+        assertTrue(Screens.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable, 5000));
     }
 
     @Test
@@ -263,12 +265,6 @@ public class AccountTest extends AppTest {
     /** What the payment screens ask first: chekUserWalletPassword through the app's DataManager. */
     private static boolean hasWalletPassword() {
         return DataManager.getInstance().chekUserWalletPassword().blockingFirst().getData();
-    }
-
-    private static <P> P presenter(BaseActivity<?> activity, Class<P> type) throws Exception {
-        Field field = BaseActivity.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        return type.cast(field.get(activity));
     }
 
     /** Scrolls the self tab's menu to the row and taps it (the rows take taps through the list's touch listener). */

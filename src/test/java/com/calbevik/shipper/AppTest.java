@@ -1,10 +1,16 @@
 package com.calbevik.shipper;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +22,10 @@ import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.modules.login.ui.RegisterActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.frag.SelfFragment;
+import com.luck.picture.lib.PictureSelectorFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import freight.backend.FreightBackend;
 
@@ -24,12 +34,24 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Runs the app's screens as Android joins them, against the backend stand-in (started once per JVM). Every activity
@@ -188,6 +210,59 @@ public abstract class AppTest {
         }
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? Collections.singletonList(ShadowToast.getTextOfLatestToast()) : Screens.texts(view);
+    }
+
+    /**
+     * Taps the view that opens the photo sheet (PhotoDialog), 从相册选择, and in the picker that opens picks the file as
+     * the device's gallery hands it over, then 完成; the picker has closed and handed the image to {@code screen}.
+     */
+    protected void pickImage(Activity screen, View tap, File image) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        click(tap);
+        // PictureSelector's double-click guard reads the looper clock
+        long last = ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, last + 601 - SystemClock.elapsedRealtime())));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        PictureSelectorSupporterActivity picker = follow(screen, PictureSelectorSupporterActivity.class);
+        PictureSelectorFragment gallery = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PictureSelectorFragment) {
+                gallery = (PictureSelectorFragment) f;
+            }
+        }
+        assertNotNull(gallery);
+        assertEquals(0, gallery.confirmSelect(LocalMedia.generateLocalMedia(picker, image.getAbsolutePath()), false));
+        click(gallery.requireView().findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        assertTrue(Screens.waitFor(picker::isFinishing, 5000));
+    }
+
+    /** A JPEG photo in the app's pictures folder, as the camera or gallery leaves one. */
+    protected static File photo(Activity activity, String name, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x2E7D32));
+        g.fillRect(0, 0, width, height);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, width / 2, height / 2);
+        g.dispose();
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, System.nanoTime() + "_" + name);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    /** Where ImageUploadHelper says an uploaded image is: the signature's endpoint, "/" and the object's key. */
+    protected static String uploadedUrl(File image) throws Exception {
+        return "https://freight-shipper.oss-cn-beijing.aliyuncs.com/shipper/images/" + md5(image) + ".jpeg";
+    }
+
+    protected static String md5(File file) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 
     private static View find(View view, String text) {

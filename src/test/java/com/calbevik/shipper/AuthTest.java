@@ -3,22 +3,16 @@ package com.calbevik.shipper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calbevik.shipper.modules.main.ui.CompanyAuthActivity;
@@ -27,27 +21,14 @@ import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.self.ui.BasicInfoManageActivity;
 import com.calbevik.shipper.modules.wallet.ui.MyWalletActivity;
 import com.calbevik.shipper.utils.UserUtils;
-import com.luck.picture.lib.PictureSelectorFragment;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import freight.backend.FreightBackend;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.math.BigInteger;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 /** Picking and uploading images (PictureSelector, Luban, Aliyun OSS) and company authentication. */
 public class AuthTest extends AppTest {
@@ -177,57 +158,14 @@ public class AuthTest extends AppTest {
         press(auth, R.id.rl_select);
     }
 
-    /**
-     * Taps an image slot, 从相册选择 in the photo sheet, and in the picker that opens picks the file as the device's
-     * gallery hands it over, then 完成.
-     */
+    /** Picks the image into a slot (the slots share the id ll_pic, which M.isFastClickById guards) and waits for it. */
     private View pick(CompanyAuthActivity auth, int slot, File image) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         View view = auth.findViewById(slot);
-        Thread.sleep(850); // M.isFastClickById: the slots share the id ll_pic
-        click(view.findViewById(R.id.ll_pic));
-        // PictureSelector's double-click guard reads the looper clock
-        long last = ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, last + 601 - SystemClock.elapsedRealtime())));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        PictureSelectorSupporterActivity picker = follow(auth, PictureSelectorSupporterActivity.class);
-        PictureSelectorFragment gallery = null;
-        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PictureSelectorFragment) {
-                gallery = (PictureSelectorFragment) f;
-            }
-        }
-        assertNotNull(gallery);
-        assertEquals(0, gallery.confirmSelect(LocalMedia.generateLocalMedia(picker, image.getAbsolutePath()), false));
-        click(gallery.requireView().findViewById(com.luck.picture.lib.R.id.ps_complete_select));
-        assertTrue(Screens.waitFor(picker::isFinishing, 5000));
+        Thread.sleep(850);
+        pickImage(auth, view.findViewById(R.id.ll_pic), image);
         // uploaded and shown, and the loading that the upload and the OCR show has ended
         assertTrue(Screens.waitFor(() -> view.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE
                 && !Screens.dialogTexts().contains("加载中..."), 15000));
         return view;
-    }
-
-    /** A JPEG photo in the app's pictures folder, as the camera or gallery leaves one. */
-    private static File photo(Activity activity, String name, int width, int height) throws Exception {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x2E7D32));
-        g.fillRect(0, 0, width, height);
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, width / 2, height / 2);
-        g.dispose();
-        File dir = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, System.nanoTime() + "_" + name);
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    private static String md5(File file) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
-        return String.format("%032x", new BigInteger(1, digest));
     }
 }
