@@ -97,6 +97,14 @@ class SelfRoutes {
             }
             return Store.page(list, num(p, "pageNumber", 1), num(p, "pageSize", 10));
         });
+        // The platform's staff read a user's (mobile) feedback: each one's feedbackImageUrl as stored, oldest first.
+        b.hook("feedbackImages", args -> {
+            List<String> urls = new ArrayList<>();
+            for (JsonObject f : store.ownedBy(store.feedbacks, store.userByMobile((String) args[0]))) {
+                urls.add(str(f, "feedbackImageUrl"));
+            }
+            return urls;
+        });
 
         // A driver (or dispatcher) registers in the drivers' app: (mobile, name, dType 2/3/4).
         b.hook("registerCarrier", args -> {

@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -309,7 +310,7 @@ public class SelfServiceTest extends AppTest {
     }
 
     @Test
-    public void feedbackIsSentCountedAndListedAsUnanswered() {
+    public void feedbackWithAPhotoIsSentCountedAndListedAsUnanswered() throws Exception {
         MainActivity main = loggedIn("13900050007");
         tapRow(main, "客服中心");
         CustomerServiceCenterActivity service = follow(main, CustomerServiceCenterActivity.class);
@@ -319,9 +320,16 @@ public class SelfServiceTest extends AppTest {
         clickText(feedback.getWindow().getDecorView(), "结算相关");
         type(feedback, R.id.et_memo, "运费结算后余额没有变化");
         type(feedback, R.id.et_input_type, "13900050007");
+        File image = photo(feedback, "balance.jpg", 40, 30);
+        RecyclerView photos = feedback.findViewById(R.id.recyclerView);
+        pickImage(feedback, photos.getChildAt(0).findViewById(R.id.rl_pic), image);
+        // uploaded: the photo, then the '+' slot for more
+        assertTrue(Screens.waitFor(() -> photos.getChildCount() == 2
+                && photos.getChildAt(0).findViewById(R.id.iv_image).getVisibility() == View.VISIBLE, 15000));
         submit(feedback);
         assertTrue(Screens.waitFor(feedback::isFinishing, 5000));
         assertTrue(toast().contains("提交成功"));
+        assertEquals(Arrays.asList(uploadedUrl(image)), FreightBackend.call("feedbackImages", "13900050007"));
         backTo(service);
         assertTrue(Screens.waitFor(() -> "1".equals(text(service, R.id.tv_feedback_count)), 5000));
 
@@ -334,6 +342,18 @@ public class SelfServiceTest extends AppTest {
                 && row(list(replies, 1), "运费结算后余额没有变化") != null, 5000));
         assertTrue(Screens.texts(row(list(replies, 1), "运费结算后余额没有变化")).contains("反馈类型：结算相关"));
         assertNull(row(list(replies, 0), "运费结算后余额没有变化"));
+    }
+
+    @Test
+    public void feedbackWithoutAPhotoIsStoredWithNoImage() {
+        MainActivity main = loggedIn("13900110001");
+        MessageFeedbackActivity feedback = launch(MessageFeedbackActivity.class, new Intent(main, MessageFeedbackActivity.class));
+        press(feedback, R.id.ll_select_type);
+        clickText(feedback.getWindow().getDecorView(), "其他问题");
+        type(feedback, R.id.et_memo, "希望增加夜间客服");
+        submit(feedback);
+        assertTrue(Screens.waitFor(feedback::isFinishing, 5000));
+        assertEquals(Arrays.asList((String) null), FreightBackend.call("feedbackImages", "13900110001"));
     }
 
     // ---------------------------------------------------------------- the forms' own rules
