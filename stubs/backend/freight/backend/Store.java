@@ -269,4 +269,213 @@ class Store {
         page.addProperty("total", all.size());
         return page;
     }
+
+    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists, contacts)
+
+    /** 货主自己添加的货物类型：userId -> [{id, name}] */
+    final Map<Long, List<JsonObject>> cargoTypes = new HashMap<>();
+    /** 货主的通讯录：userId -> [{id, userId, name, mobile, avater, type, namePinyin, defriend}]，起初为平台的司机与调度员 */
+    private final Map<Long, List<JsonObject>> contacters = new HashMap<>();
+
+    JsonObject order(long id) {
+        for (JsonObject o : orders) {
+            if (o.get("id").getAsLong() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The logged-in shipper's order, or 400 订单不存在. */
+    JsonObject orderOf(JsonObject user, long id) {
+        JsonObject o = order(id);
+        if (o == null || o.get("userId").getAsLong() != user.get("userId").getAsLong()) {
+            throw new FreightBackend.Fail(400, "订单不存在");
+        }
+        return o;
+    }
+
+    /** Sets status and statusEnum (the seed's orderStatuses and closedOrderStatuses). */
+    void setOrderStatus(JsonObject order, int status) {
+        for (String kind : new String[]{"orderStatuses", "closedOrderStatuses"}) {
+            for (JsonObject s : seedList(kind)) {
+                if (s.get("status").getAsInt() == status) {
+                    order.addProperty("status", status);
+                    order.addProperty("statusEnum", s.get("orderStatusEnumMessage").getAsString());
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no order status " + status);
+    }
+
+    /** 货主通讯录（首次读取时放入平台的司机与调度员） */
+    List<JsonObject> contactersOf(JsonObject user) {
+        return contacters.computeIfAbsent(user.get("userId").getAsLong(), k -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String kind : new String[]{"drivers", "dispatchers"}) {
+                for (JsonObject d : seedList(kind)) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", newId());
+                    for (String key : new String[]{"userId", "name", "mobile", "avater", "type", "namePinyin"}) {
+                        c.add(key, d.get(key));
+                    }
+                    c.addProperty("defriend", 0);
+                    list.add(c);
+                }
+            }
+            return list;
+        });
+    }
+
+    /** A contact of the shipper by the contact's userId, or null. */
+    JsonObject contacter(JsonObject user, long userId) {
+        for (JsonObject c : contactersOf(user)) {
+            if (c.get("userId").getAsLong() == userId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** 油气比例与服务费（seed userTaxes），按 oilRatioId；找不到时取第一项 */
+    JsonObject userTax(long oilRatioId) {
+        List<JsonObject> taxes = seedList("userTaxes");
+        for (JsonObject t : taxes) {
+            if (t.get("oilRatioId").getAsLong() == oilRatioId) {
+                return t;
+            }
+        }
+        return taxes.get(0);
+    }
+
+    /** 运费总额 = 运费单价 × 总量 × (1 + 服务费率)，两位小数 */
+    BigDecimal orderAmount(BigDecimal freight, BigDecimal totalTon, JsonObject tax) {
+        return freight.multiply(totalTon).multiply(BigDecimal.ONE.add(tax.get("taxRate").getAsBigDecimal()))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /**
+     * Stores an order published by the shipper (the app's publish keys, already checked), status 1 等待接单,
+     * listed (hidden 1), and returns the record. Fields are named as the app's Order and EncoreOrderBean name them.
+     */
+    JsonObject publishOrder(JsonObject user, JsonObject p) {
+        JsonObject o = new JsonObject();
+        long id = newId();
+        o.addProperty("id", id);
+        o.addProperty("sn", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+        o.addProperty("userId", user.get("userId").getAsLong());
+        o.addProperty("clientName", user.get("name").getAsString());
+        setOrderStatus(o, 1);
+        int type = p.has("type") ? p.get("type").getAsInt() : 0;
+        o.addProperty("type", type);
+        for (JsonObject t : seedList("orderTypes")) {
+            if (t.get("type").getAsInt() == type) {
+                o.add("typeEnum", t.get("typeEnum"));
+            }
+        }
+        o.addProperty("hidden", 1);
+        o.addProperty("createdDate", now());
+        o.addProperty("loadDateBegin", dateText(p.get("loadDateBegin")));
+        o.addProperty("loadDateEnd", dateText(p.get("loadDateEnd")));
+        for (String side : new String[]{"delivery", "receive"}) {
+            String Side = side.substring(0, 1).toUpperCase() + side.substring(1);
+            o.add(side + "AreaCode", p.get(side + "AreaCode"));
+            o.add(side + "Place", p.get(side + "Place"));
+            o.add("slug" + Side + "Place", p.has("slug" + Side + "Place") ? p.get("slug" + Side + "Place") : p.get(side + "Place"));
+            o.add(side + "PlaceNickname", o.get("slug" + Side + "Place"));
+            o.addProperty(side + "Longitude", p.get(side + "Longitude").getAsDouble());
+            o.addProperty(side + "Latitude", p.get(side + "Latitude").getAsDouble());
+        }
+        for (String key : new String[]{"consignerName", "consignerPhone", "consigneeName", "consigneePhone", "cargoType",
+                "orderNickName", "memo", "freightCollectionPeopleName", "freightCollectionPeopleMobile", "freightCollectionPeopleAccount"}) {
+            o.add(key, p.has(key) ? p.get(key) : null);
+        }
+        BigDecimal totalTon = p.get("totalTon").getAsBigDecimal();
+        BigDecimal freight = p.get("freight").getAsBigDecimal();
+        o.addProperty("totalTon", totalTon);
+        o.addProperty("leftTon", totalTon);
+        o.addProperty("freight", freight);
+        o.addProperty("singleTon", p.has("singleTon") ? p.get("singleTon").getAsDouble() : 0);
+        o.addProperty("singlePrice", p.has("singlePrice") ? p.get("singlePrice").getAsDouble() : 0);
+        int freightCalcType = p.has("freightCalcType") ? p.get("freightCalcType").getAsInt() : 1;
+        o.addProperty("freightCalcType", freightCalcType);
+        int freightTonType = p.has("freightTonType") ? p.get("freightTonType").getAsInt() : -1;
+        o.addProperty("freightTonType", freightTonType);
+        o.addProperty("freightTonTypeEnum", freightTonType < 0 ? null : new String[]{"DELIVERY", "RECEIVE", "MIN"}[freightTonType]);
+        o.addProperty("lossCharge", p.has("lossCharge") && p.get("lossCharge").getAsBoolean());
+        o.addProperty("consumeRatio", p.has("consumeRatio") ? p.get("consumeRatio").getAsDouble() : 0);
+        o.addProperty("consumeType", p.has("consumeType") ? p.get("consumeType").getAsInt() : 0);
+        o.addProperty("hiddenInfo", p.has("hiddenInfo") && p.get("hiddenInfo").getAsBoolean());
+        o.addProperty("distance", p.get("distance").getAsDouble());
+        o.addProperty("openPendingShipping", p.has("openPendingShipping") ? p.get("openPendingShipping").getAsInt() : 0);
+        int paymentType = p.has("paymentType") ? p.get("paymentType").getAsInt() : 0;
+        o.addProperty("paymentType", paymentType);
+        o.addProperty("paymentTypeEnum", paymentType == 0 ? "预付款" : "延迟付款");
+        o.addProperty("isBrevity", p.has("isBrevity") ? p.get("isBrevity").getAsInt() : 1);
+        o.addProperty("publishResourceList", p.has("publishResourceList") ? p.get("publishResourceList").getAsInt() : 0);
+        o.addProperty("helpMeFindCar", p.has("helpMeFindCar") ? p.get("helpMeFindCar").getAsInt() : 1);
+        o.addProperty("freightCollectionFlag", p.has("freightCollectionFlag") && p.get("freightCollectionFlag").getAsBoolean());
+        if (p.has("carTypeList")) {
+            o.add("carTypeList", p.get("carTypeList"));
+        }
+        JsonObject tax = userTax(p.has("oilGasRatio") ? p.get("oilGasRatio").getAsLong() : -1);
+        o.add("oilRatioId", tax.get("oilRatioId"));
+        o.addProperty("oilGasRatio", tax.get("oilRatio").getAsDouble());
+        o.add("oilGasRatioStr", tax.get("oilRatio"));
+        o.addProperty("openOilGasFlag", !p.has("openOilGasFlag") || p.get("openOilGasFlag").getAsBoolean());
+        BigDecimal amount = orderAmount(freight, totalTon, tax);
+        o.addProperty("amount", amount);
+        o.addProperty("totalFreight", amount);
+        o.addProperty("taxFreight", amount.subtract(freight.multiply(totalTon)).setScale(2, java.math.RoundingMode.HALF_UP));
+        o.addProperty("oilAmount", amount.multiply(tax.get("oilRatio").getAsBigDecimal()).setScale(2, java.math.RoundingMode.HALF_UP));
+        for (String key : new String[]{"shippingTons", "receivedTons", "pendingShippingTons", "pendingReceivedTons", "payMoney", "paymentAmountToDriver"}) {
+            o.addProperty(key, 0);
+        }
+        // 承运人（司机或调度员）：contacterIds 为他们的 userId
+        JsonArray ids = new JsonArray();
+        JsonArray carriers = new JsonArray();
+        if (p.has("contacterIds")) {
+            for (JsonElement e : p.getAsJsonArray("contacterIds")) {
+                JsonObject c = contacter(user, e.getAsLong());
+                if (c == null) {
+                    throw new FreightBackend.Fail(400, "承运人不在您的通讯录中");
+                }
+                ids.add(e.getAsLong());
+                JsonObject logo = new JsonObject();
+                logo.add("userId", c.get("userId"));
+                logo.add("name", c.get("name"));
+                logo.add("mobile", c.get("mobile"));
+                logo.add("avatar", c.get("avater"));
+                carriers.add(logo);
+            }
+        }
+        o.add("contacterIds", ids);
+        o.add(type == 2 ? "driverLogoList" : "brokerList", carriers);
+        o.add(type == 2 ? "brokerList" : "driverLogoList", new JsonArray());
+        o.add("brokerLogoList", type == 1 ? carriers.deepCopy() : new JsonArray());
+        o.addProperty("brokerNumber", type == 1 ? carriers.size() : 0);
+        // 收款人：payeeId（通讯录中的司机）或代收运费人
+        if (p.has("payeeId") && !p.get("payeeId").isJsonNull()) {
+            JsonObject payee = contacter(user, p.get("payeeId").getAsLong());
+            if (payee == null) {
+                throw new FreightBackend.Fail(400, "收款人不在您的通讯录中");
+            }
+            o.add("payeeId", payee.get("userId"));
+            o.add("payeeName", payee.get("name"));
+            o.add("payeeMobile", payee.get("mobile"));
+        } else {
+            o.add("payeeId", null);
+            o.add("payeeName", o.get("freightCollectionPeopleName"));
+            o.add("payeeMobile", o.get("freightCollectionPeopleMobile"));
+        }
+        orders.add(o);
+        return o;
+    }
+
+    /** The app sends load dates as epoch milliseconds (a page may send the text): stored as yyyy-MM-dd HH:mm:ss. */
+    private static String dateText(JsonElement e) {
+        String s = e.getAsString();
+        return s.matches("\\d+") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(s))) : s;
+    }
 }

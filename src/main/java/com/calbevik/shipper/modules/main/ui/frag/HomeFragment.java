@@ -152,6 +152,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                 tv_yes.setTextColor(getResources().getColor(R.color.base_color_normal));
                                 tv_yes.setOnClickListener(v -> {
                                     dialog.dismiss();
+                                    mPresenter.getParames();
                                 });
                             }
                         }
@@ -210,8 +211,5 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             startActivity(new Intent(getActivity(), SendOrderActivity.class).putExtra("intent_ship_status", result).putExtra("intent_type", 1).putExtra("intent_bean", carCargoPaymentTypes));
             requireActivity().overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }).show();
-        // This line runs as soon as the dialog is shown, so SendOrderActivity also opens with
-        // status 2 without waiting for a choice.
-        startActivity(new Intent(getActivity(), SendOrderActivity.class).putExtra("intent_ship_status", 2).putExtra("intent_type", 1).putExtra("intent_bean", carCargoPaymentTypes));
     }
 }
