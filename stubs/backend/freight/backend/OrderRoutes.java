@@ -1,5 +1,5 @@
 // Stand-in for the freight platform's order-center-server (which can't be had here): publishing orders and their
-// parameters, the shipper's order lists, listing/delisting, cancelling, the export, contacts and reasons.
+// parameters, the shipper's order lists, listing/delisting, cancelling, the export and reasons.
 package freight.backend;
 
 import com.google.gson.JsonArray;
@@ -38,8 +38,6 @@ class OrderRoutes {
             }
             return file;
         });
-        b.on("POST", "order-center-server/app/contacter/getContacterUserTypeList", true, this::getContacterUserTypeList);
-        b.on("POST", "order-center-server/app/contacter/contacterList", true, this::contacterList);
         // 平台为货主开通另一个业务合作主体并设为当前主体（seed bases 的 id）
         b.hook("assignBase", args -> {
             JsonObject user = store.userByMobile((String) args[0]);
@@ -312,45 +310,5 @@ class OrderRoutes {
         String name = "order-" + text(o, "sn") + "-" + store.newId() + ".csv";
         exports.put(name, csv.toString());
         return "http://dev.freight.example/statistics-center-server/order/exportFile?name=" + name;
-    }
-
-    // ---------------------------------------------------------------- contacts
-
-    /** type 2 调度员, 3 司机 (AddressBookBean types), friends not defriended. */
-    private Object getContacterUserTypeList(JsonObject p, JsonObject user, String token) {
-        int type = FreightBackend.num(p, "type", -1);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : store.contactersOf(user)) {
-            if (c.get("type").getAsInt() == type && c.get("defriend").getAsInt() == 0) {
-                list.add(c);
-            }
-        }
-        return list;
-    }
-
-    /** The shipper's contacts with that defriend flag: {frequentList (carriers of the latest orders), list}. */
-    private Object contacterList(JsonObject p, JsonObject user, String token) {
-        int defriend = FreightBackend.num(p, "defriend", 0);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : store.contactersOf(user)) {
-            if (c.get("defriend").getAsInt() == defriend) {
-                list.add(c);
-            }
-        }
-        JsonArray frequent = new JsonArray();
-        List<Long> seen = new ArrayList<>();
-        List<JsonObject> mine = ordersOf(user);
-        for (int i = mine.size() - 1; i >= 0 && frequent.size() < 3; i--) {
-            JsonElement payee = mine.get(i).get("payeeId");
-            JsonObject c = payee == null || payee.isJsonNull() ? null : store.contacter(user, payee.getAsLong());
-            if (c != null && c.get("defriend").getAsInt() == defriend && !seen.contains(c.get("userId").getAsLong())) {
-                seen.add(c.get("userId").getAsLong());
-                frequent.add(c.deepCopy());
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.add("frequentList", frequent);
-        o.add("list", list);
-        return o;
     }
 }

@@ -270,13 +270,10 @@ class Store {
         return page;
     }
 
-    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists, contacts)
+    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists)
 
     /** 货主自己添加的货物类型：userId -> [{id, name}] */
     final Map<Long, List<JsonObject>> cargoTypes = new HashMap<>();
-    /** 货主的通讯录：userId -> [{id, userId, name, mobile, avater, type, namePinyin, defriend}]，起初为平台的司机与调度员 */
-    private final Map<Long, List<JsonObject>> contacters = new HashMap<>();
-
     JsonObject order(long id) {
         for (JsonObject o : orders) {
             if (o.get("id").getAsLong() == id) {
@@ -309,30 +306,28 @@ class Store {
         throw new IllegalArgumentException("no order status " + status);
     }
 
-    /** 货主通讯录（首次读取时放入平台的司机与调度员） */
-    List<JsonObject> contactersOf(JsonObject user) {
-        return contacters.computeIfAbsent(user.get("userId").getAsLong(), k -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (String kind : new String[]{"drivers", "dispatchers"}) {
-                for (JsonObject d : seedList(kind)) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("id", newId());
-                    for (String key : new String[]{"userId", "name", "mobile", "avater", "type", "namePinyin"}) {
-                        c.add(key, d.get(key));
-                    }
-                    c.addProperty("defriend", 0);
-                    list.add(c);
-                }
-            }
-            return list;
-        });
-    }
-
-    /** A contact of the shipper by the contact's userId, or null. */
-    JsonObject contacter(JsonObject user, long userId) {
-        for (JsonObject c : contactersOf(user)) {
-            if (c.get("userId").getAsLong() == userId) {
+    /** A carrier or payee by userId: a registered user (drivers' app) or one of the seed drivers and dispatchers; or null. */
+    JsonObject carrierById(long userId) {
+        for (JsonObject u : users) {
+            if (u.get("userId").getAsLong() == userId) {
+                JsonObject c = new JsonObject();
+                c.add("userId", u.get("userId"));
+                c.add("name", u.get("name"));
+                c.add("mobile", u.get("mobile"));
+                c.add("avatar", u.has("avatar") ? u.get("avatar") : null);
                 return c;
+            }
+        }
+        for (String kind : new String[]{"drivers", "dispatchers"}) {
+            for (JsonObject d : seedList(kind)) {
+                if (d.get("userId").getAsLong() == userId) {
+                    JsonObject c = new JsonObject();
+                    c.add("userId", d.get("userId"));
+                    c.add("name", d.get("name"));
+                    c.add("mobile", d.get("mobile"));
+                    c.add("avatar", d.get("avater"));
+                    return c;
+                }
             }
         }
         return null;
@@ -437,17 +432,12 @@ class Store {
         JsonArray carriers = new JsonArray();
         if (p.has("contacterIds")) {
             for (JsonElement e : p.getAsJsonArray("contacterIds")) {
-                JsonObject c = contacter(user, e.getAsLong());
+                JsonObject c = carrierById(e.getAsLong());
                 if (c == null) {
-                    throw new FreightBackend.Fail(400, "承运人不在您的通讯录中");
+                    throw new FreightBackend.Fail(400, "承运人不存在");
                 }
                 ids.add(e.getAsLong());
-                JsonObject logo = new JsonObject();
-                logo.add("userId", c.get("userId"));
-                logo.add("name", c.get("name"));
-                logo.add("mobile", c.get("mobile"));
-                logo.add("avatar", c.get("avater"));
-                carriers.add(logo);
+                carriers.add(c);
             }
         }
         o.add("contacterIds", ids);
@@ -455,11 +445,11 @@ class Store {
         o.add(type == 2 ? "brokerList" : "driverLogoList", new JsonArray());
         o.add("brokerLogoList", type == 1 ? carriers.deepCopy() : new JsonArray());
         o.addProperty("brokerNumber", type == 1 ? carriers.size() : 0);
-        // 收款人：payeeId（通讯录中的司机）或代收运费人
+        // 收款人：payeeId（司机的 userId）或代收运费人
         if (p.has("payeeId") && !p.get("payeeId").isJsonNull()) {
-            JsonObject payee = contacter(user, p.get("payeeId").getAsLong());
+            JsonObject payee = carrierById(p.get("payeeId").getAsLong());
             if (payee == null) {
-                throw new FreightBackend.Fail(400, "收款人不在您的通讯录中");
+                throw new FreightBackend.Fail(400, "收款人不存在");
             }
             o.add("payeeId", payee.get("userId"));
             o.add("payeeName", payee.get("name"));
