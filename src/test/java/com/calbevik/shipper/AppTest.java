@@ -91,6 +91,16 @@ public abstract class AppTest {
         Screens.waitFor(() -> false, 300);
     }
 
+    /** Hands an intent that the app sent to an activity already on top (launchMode singleTop): its onNewIntent. */
+    protected void newIntent(Activity activity, Intent intent) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.newIntent(intent);
+            }
+        }
+        Screens.waitFor(() -> false, 300);
+    }
+
     /** Clicks the visible view under {@code root} whose text is {@code text}. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);

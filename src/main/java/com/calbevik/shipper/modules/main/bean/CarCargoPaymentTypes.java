@@ -28,7 +28,7 @@ public class CarCargoPaymentTypes implements Serializable {
      */
     private List<FreightCalcTypeVoList> freightCalcTypeVoList;
     /**
-     * 延迟支付时限（小时）
+     * 延迟支付时限（天）
      */
     private String delayDays;
 

@@ -1067,17 +1067,13 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
             } else {
                 //延迟支付日期
                 long startTime = DateUtils.toLong(tvStartDate.getText().toString().trim() + "", sdf);
-                // getDelayDays() is treated as a number of hours, because it is multiplied by one
-                // hour in milliseconds. The accepted deferred-payment window is [start, start +
-                // delay). Example: a value of 72 allows up to 72 hours after the load start. A
-                // non-numeric value throws NumberFormatException here.
-                if (startTime <= sendOrderTimes && startTime + (Long.parseLong(systemParams.getDelayDays()) * 1000 * 60 * 60) > sendOrderTimes) {
+                // getDelayDays() is a number of days. The accepted deferred-payment window is [start,
+                // start + delay). A non-numeric value throws NumberFormatException here.
+                if (startTime <= sendOrderTimes && startTime + (Long.parseLong(systemParams.getDelayDays()) * 24 * 1000 * 60 * 60) > sendOrderTimes) {
                     tvDeferredPaymentTime.setText(sendOrderTime);
                     tvDeferredPaymentTime.setTextColor(ResourcesUtil.getColor(R.color.text_black));
                 } else {
-                    // This divides the same hour value by 24 to show it as days. Example: 72 shows
-                    // as 3, and integer division turns 36 into 1.
-                    ToastUtil.show("延迟支付日期必须在装货日期后的" + Long.parseLong(systemParams.getDelayDays()) / 24 + "天内", this);
+                    ToastUtil.show("延迟支付日期必须在装货日期后的" + Long.parseLong(systemParams.getDelayDays()) + "天内", this);
                 }
             }
         })
@@ -1296,8 +1292,10 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
         if (null == freightTonTypeList) {
             freightTonTypeList = new ArrayList<>();
         }
+        freightTonTypeList.clear();
         freightTonTypeList.add(ResourcesUtil.getString(R.string.sendOrder_PayTonTypeOptions_delivery));
         freightTonTypeList.add(ResourcesUtil.getString(R.string.sendOrder_PayTonTypeOptions_receive));
+        freightTonTypeList.add(ResourcesUtil.getString(R.string.sendOrder_PayTonTypeOptions_min));
     }
 
     /**
@@ -1737,8 +1735,8 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
         }
 
         if (StringUtils.isNotEmpty(data.getFreightTonType())) {
-            // posPayTonType is taken as the picker index. This holds for "0" and "1", which are
-            // the only two entries that initPayTOnTypeList adds. A non-numeric value throws.
+            // posPayTonType is taken as the picker index ("0", "1" and "2", the entries that
+            // initPayTOnTypeList adds). A non-numeric value throws.
             posPayTonType = Integer.parseInt(data.getFreightTonType()); //记录选择结算类型位置
             switch (data.getFreightTonType()) {//计费类型
                 case "0":
@@ -1792,12 +1790,9 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
             } else if (data.getOilTypeIndex() == 1) {
                 rbOilFortyFive.setChecked(true);
             }
-            // The condition is true only when the list is empty or null, so the size check after
-            // it cannot pass, and the block never runs.
-            if (M.checkNullEmpty(oilRatioBeans) && oilRatioBeans.size() >= 2) {
+            if (!M.checkNullEmpty(oilRatioBeans) && oilRatioBeans.size() >= 2) {
                 oilGasRatio = oilRatioBeans.get(data.getOilTypeIndex()).getOilRatio();
-                // Index 0's id is used here whatever radio index was restored.
-                oilGasRatioId = oilRatioBeans.get(0).getOilRatioId();
+                oilGasRatioId = oilRatioBeans.get(data.getOilTypeIndex()).getOilRatioId();
             }
         }
     }
@@ -1877,7 +1872,7 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
         encoreOrderBean.setCargoType(cargoType);
         encoreOrderBean.setTotalTon(StringUtils.conversionTypeDouble(totalTon));       //吨数
         encoreOrderBean.setFreight(StringUtils.conversionTypeDouble(userTaxPrice));             //运费单价
-        encoreOrderBean.setFreightTonTypeEnum(payTonType);      //计费类型
+        encoreOrderBean.setFreightTonType(getFreightTonType(payTonType) == -1 ? null : String.valueOf(getFreightTonType(payTonType)));      //计费类型
         encoreOrderBean.setDistance(distance);//运输距离
         if (lossCharge) {
             encoreOrderBean.setConsumeType(rgSlideType.getCheckedRadioButtonId() == R.id.sd_percent ? 0 : 1);      //途耗类型
@@ -1983,6 +1978,8 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
             case 1:
                 selectCarLongData.clear();
                 selectCarTypeData.clear();
+                carLongData.clear();
+                carTypeData.clear();
                 oilRatioBeans = systemParams.getUserTaxResDTOList();
                 initOilRadio();
 
@@ -2003,6 +2000,10 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                     runOnUiThread(()->{
                         deftRbCheckType();
                         changeClearFormView();
+                        if (isFromHistory) {
+                            encoreData(draftsBean);
+                            hideLoading();
+                        }
                     });
 
                 }).start();
@@ -2035,8 +2036,6 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                 oilRatioBeans = systemParams.getUserTaxResDTOList();
                 initOilRadio();
                 initCarLongType(systemParams);
-                // initPayTOnTypeList appends without clearing, so each refresh in this branch adds
-                // the two options again.
                 initPayTOnTypeList();
                 //更新数据
                 if (isFromHistory) {
