@@ -269,4 +269,11 @@ class Store {
         page.addProperty("total", all.size());
         return page;
     }
+
+    // ---------------------------------------------------------------- waybills (issue 12): applications and logs
+
+    /** 司机接单申请：id, orderId, userId（货主）, driverId, carId, ..., status 0 待处理 / 1 已同意 / 2 已拒绝 */
+    final List<JsonObject> applications = new ArrayList<>();
+    /** 运单日志（新的在前）：orderItemId, createdDate, operator, memo */
+    final List<JsonObject> waybillLogs = new ArrayList<>();
 }
