@@ -45,6 +45,9 @@ public class OrderItemListByOrderPresenter extends BasePresenter<OrderItemListBy
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         params.put("type", "2");
+        params.put("listType", type);
+        params.put("id", id);
+        params.put("status", orderType);
         addSubscribe(mDataManager.queryOrderItemIsProblemApp(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response->mView != null)

@@ -73,7 +73,7 @@ public class CheckCurrentDriverLocationActivity extends BaseActivity<OrderCheckP
         // The MapView needs every lifecycle call forwarded. onCreate with the saved state comes
         // first, and onResume, onPause, onSaveInstanceState and onDestroy below complete the set.
         mapView.onCreate(savedInstanceState);
-        tvTitle.setText("运输日志");
+        tvTitle.setText("行驶轨迹");
 
     }
 
@@ -227,7 +227,7 @@ public class CheckCurrentDriverLocationActivity extends BaseActivity<OrderCheckP
                 // Runs on OkHttp's background thread, not the UI thread.
                 final String result = response.body().string();
                 if (StringUtils.isEmpty(result)) {
-                    ToastUtil.show("获取坐标点失败", CheckCurrentDriverLocationActivity.this);
+                    CheckCurrentDriverLocationActivity.this.runOnUiThread(() -> ToastUtil.show("获取坐标点失败", CheckCurrentDriverLocationActivity.this));
                     return;
                 }
                 // The body is bare comma-separated JSON objects, which Gson cannot read as a list
@@ -251,7 +251,7 @@ public class CheckCurrentDriverLocationActivity extends BaseActivity<OrderCheckP
                         });
                     }).start();
                 } else {
-                    ToastUtil.show("未获取到轨迹信息", CheckCurrentDriverLocationActivity.this);
+                    CheckCurrentDriverLocationActivity.this.runOnUiThread(() -> ToastUtil.show("未获取到轨迹信息", CheckCurrentDriverLocationActivity.this));
                 }
             }
         });

@@ -316,7 +316,7 @@ public class DriverListActivity extends BaseActivity<DriverListPresenter> implem
         for (DriverListStatusBean listStatusBean : listSearchType) {
             // If no entry matches, the label falls back to "全部". For example, the tab codes 7, 2
             // and 4 do not appear in listSearchType, so the banner shows "全部" for those tabs.
-            if (status == listStatusBean.getType()) {
+            if (status != null && status == listStatusBean.getType()) {
                 return listStatusBean.getValue();
             }
         }

@@ -511,7 +511,7 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
 
                         // 判断时间是否早于订单创建时间
                         if (MsTimeUtils.dateToLongTime(orderItemBean.getOrderBusinessCreatedDate(), "yyyy-MM-dd HH:mm:ss") > date.getTime()) {
-                            ToastUtil.show("装货时间不能晚于订单创建时间", this);
+                            ToastUtil.show("装货时间不能早于订单创建时间", this);
                             return;
                         }
 
@@ -641,7 +641,7 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
                 param.put("amountToDriver", finalPrice);
                 // updateFreight is sent only when freight editing was enabled by the rejection
                 // reason.
-                if (orderItemBean.getRejecteReason().contains("运单运费不合理")) {
+                if (!M.checkNullEmpty(orderItemBean.getRejecteReason()) && orderItemBean.getRejecteReason().contains("运单运费不合理")) {
                     param.put("updateFreight", finalPrice);
                 }
 
@@ -676,13 +676,13 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
      * null] becomes "a;b".
      */
     private void setImages() {
-        if (loadImages.size() > 0) {
-            // A list holding only the add-tile means no images, and the method returns here.
+        if (loadImages.size() > 0 && !(loadImages.size() == 1 && loadImages.get(0) == null)) {
+            // A list holding only the add-tile means no images, and the unload images are still stored.
             if (loadImages.size() == 1 && loadImages.get(0) == null) {
                 return;
             }
 
-            String[] items = loadImages.toArray(new String[unloadImages.size()]);
+            String[] items = loadImages.toArray(new String[loadImages.size()]);
             String images = items[0];
             for (int z = 1; z < items.length; z++) {
                 if (items[z] != null) {
@@ -943,7 +943,7 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                             hideLoading();
-                            ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                            ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                         }
                     });
                     // Tracked so pending uploads can be cancelled in onDestroy.

@@ -432,7 +432,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     //其他人接单
                     startActivity(new Intent(OrderDetailsActivity.this, DriverListActivity.class)
                             .putExtra("intent_type", "broadcast")
-                            .putExtra("order_id", mOrderId));
+                            .putExtra("order_id", String.valueOf(mOrderId)));
                 }
                 break;
             case R.id.tv_consigner_phone:

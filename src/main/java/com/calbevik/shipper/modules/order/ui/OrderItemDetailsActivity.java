@@ -1219,18 +1219,18 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
         /**
          * 调度电话
          */
-        tvBrokerInfoPhone.setText(orderItemBean.getDispatcherName() == null ? "" : orderItemBean.getDispatcherPhone());
+        tvBrokerInfoPhone.setText(orderItemBean.getDispatcherPhone() == null ? "" : orderItemBean.getDispatcherPhone());
         /**
          * 距离
          */
         String distance = "约" + DecimalUtils.format(orderItemBean.getDistance(), "公里");
         tvDistance.setText(distance);
 
-        tvFreight.setText(DecimalUtils.format(orderItemBean.getFreight(), "元/吨"));
+        tvFreight.setText(DecimalUtils.format(orderItemBean.getFreight(), orderItemBean.getFreightCalcType() == 0 ? "元/吨" : "元/车"));
         /**
          * 运费
          */
-        tvTaxFreight.setText("" + DecimalUtils.format(orderItemBean.getFreight(), "元/吨"));
+        tvTaxFreight.setText("" + DecimalUtils.format(orderItemBean.getFreight(), orderItemBean.getFreightCalcType() == 0 ? "元/吨" : "元/车"));
 
         /**
          * 油气比
