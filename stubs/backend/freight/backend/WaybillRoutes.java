@@ -313,7 +313,8 @@ class WaybillRoutes {
         BigDecimal pendingReceived = BigDecimal.ZERO;
         BigDecimal received = BigDecimal.ZERO;
         BigDecimal taken = BigDecimal.ZERO;
-        JsonArray drivers = new JsonArray();
+        JsonArray drivers = order.has("driverLogoList") && order.get("driverLogoList").isJsonArray()
+                ? order.getAsJsonArray("driverLogoList").deepCopy() : new JsonArray();
         for (JsonObject w : waybillsOfOrder(order)) {
             int status = w.get("status").getAsInt();
             BigDecimal ton = status >= 3 ? dec(w, "currentTon") : status == 1 ? dec(w, "originalTon") : dec(w, "ton");
@@ -328,6 +329,9 @@ class WaybillRoutes {
             }
             if (status != 2 && status != 7) {
                 taken = taken.add(dec(w, "ton"));
+                if (drivers.toString().contains("\"" + text(w, "driverPhone", "") + "\"")) {
+                    continue;
+                }
                 JsonObject d = new JsonObject();
                 d.addProperty("avatar", text(w, "driverLogo", ""));
                 d.addProperty("mobile", text(w, "driverPhone", ""));
@@ -390,7 +394,7 @@ class WaybillRoutes {
         a.addProperty("driverId", d.get("id").getAsLong());
         a.addProperty("driverName", d.get("name").getAsString());
         a.addProperty("driverPhone", d.get("mobile").getAsString());
-        a.addProperty("driverLogo", d.get("avatar").getAsString());
+        a.addProperty("driverLogo", d.get("logo").getAsString());
         a.addProperty("carId", d.get("carId").getAsLong());
         a.addProperty("carNumber", d.get("carNumber").getAsString());
         a.addProperty("status", 0);
@@ -450,7 +454,7 @@ class WaybillRoutes {
         w.addProperty("driverId", d.get("id").getAsLong());
         w.addProperty("driverName", d.get("name").getAsString());
         w.addProperty("driverPhone", d.get("mobile").getAsString());
-        w.addProperty("driverLogo", d.get("avatar").getAsString());
+        w.addProperty("driverLogo", d.get("logo").getAsString());
         w.addProperty("carId", d.get("carId").getAsLong());
         w.addProperty("carNumber", d.get("carNumber").getAsString());
         w.addProperty("carType", d.get("carType").getAsString());
@@ -505,26 +509,41 @@ class WaybillRoutes {
 
     // ---------------------------------------------------------------- brokers and drivers of an order
 
-    /** 订单的承运方：委托的调度员，以及平台（直派给司机的运单）；吨数按各自运单的状态汇总。 */
+    /**
+     * 订单的承运方：委托的调度员（订单的 brokerList），以及平台直派（司机直接接单的运单）；吨数按运单的状态汇总，
+     * 运单都由司机直接接单，故记在平台直派一行。
+     */
     private Object queryBrokers(JsonObject p, JsonObject user, String token) {
         JsonObject order = ownOrder(lng(p, "id"), user);
         JsonObject o = orderView(order);
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray brokers = order.has("brokerList") && order.get("brokerList").isJsonArray() ? order.getAsJsonArray("brokerList") : new JsonArray();
+        for (JsonElement e : brokers) {
+            JsonObject b = e.getAsJsonObject();
+            list.add(agent(order, text(b, "userId", ""), text(b, "name", ""), text(b, "mobile", ""), text(b, "avatar", ""), null));
+        }
+        if (brokers.size() == 0 || !waybillsOfOrder(order).isEmpty()) {
+            list.add(agent(order, String.valueOf(user.get("userId").getAsLong()), "平台直派", text(user, "mobile", ""), "", o));
+        }
+        return list;
+    }
+
+    private static JsonObject agent(JsonObject order, String brokerId, String name, String phone, String logo, JsonObject tons) {
         JsonObject agent = new JsonObject();
         agent.addProperty("id", order.get("id").getAsLong());
-        agent.addProperty("brokerId", String.valueOf(user.get("userId").getAsLong()));
-        agent.addProperty("brokerName", "平台直派");
-        agent.addProperty("brokerPhone", text(user, "mobile", ""));
-        agent.addProperty("brokerLogo", "");
+        agent.addProperty("brokerId", brokerId);
+        agent.addProperty("brokerName", name);
+        agent.addProperty("brokerPhone", phone);
+        agent.addProperty("brokerLogo", logo);
         agent.addProperty("orderBusinessId", order.get("id").getAsLong());
         agent.addProperty("freezeStatus", 0);
         agent.addProperty("status", order.get("status").getAsInt());
+        agent.addProperty("statusEnum", text(order, "statusEnum", ""));
         agent.addProperty("freightCalcType", order.has("freightCalcType") ? num(order, "freightCalcType", 0) : 0);
         for (String key : new String[]{"pendingShippingTons", "shippingTons", "pendingReceivedTons", "receivedTons"}) {
-            agent.add(key, o.get(key));
+            agent.addProperty(key, tons == null ? "0" : tons.get(key).getAsString());
         }
-        List<JsonObject> list = new ArrayList<>();
-        list.add(agent);
-        return list;
+        return agent;
     }
 
     private JsonObject driverRow(JsonObject w) {
@@ -617,7 +636,7 @@ class WaybillRoutes {
     private Object checkUnsignedDriver(JsonObject p, JsonObject user, String token) {
         JsonObject w = ownWaybill(lng(p, "orderItemId"), user);
         JsonObject d = driver(w.get("driverId").getAsLong());
-        if (d == null || !d.has("signed") || !d.get("signed").getAsBoolean()) {
+        if (d == null || d.has("signed") && !d.get("signed").getAsBoolean()) {
             throw new FreightBackend.Fail(400, "司机未签约，暂不能收货审核");
         }
         return null;
@@ -706,13 +725,16 @@ class WaybillRoutes {
         self.addProperty("userId", d.get("userId").getAsString());
         self.addProperty("name", d.get("name").getAsString());
         self.addProperty("mobile", d.get("mobile").getAsString());
-        self.addProperty("avatar", d.get("avatar").getAsString());
+        self.addProperty("avatar", d.get("logo").getAsString());
         self.addProperty("payeeType", 3);
         list.add(self);
-        if (d.has("captain")) {
-            JsonObject c = d.getAsJsonObject("captain").deepCopy();
-            c.addProperty("payeeType", 4);
-            list.add(c);
+        for (JsonObject captain : store.seedList("fleetCaptains")) {
+            if (captain.get("carId").getAsLong() == w.get("carId").getAsLong()) {
+                JsonObject c = captain.deepCopy();
+                c.remove("carId");
+                c.addProperty("payeeType", 4);
+                list.add(c);
+            }
         }
         for (JsonObject e : list) {
             e.addProperty("ifDefault", e.get("userId").getAsString().equals(w.get("finalPayeeId").getAsString()));
@@ -859,8 +881,9 @@ class WaybillRoutes {
         }
         log(w, "货主", "货主修改运单信息");
         JsonObject back = new JsonObject();
-        back.addProperty("code", 200);
-        back.addProperty("message", "运单修改成功");
+        // 0: 修改成功（OrderCheckActivity reads any other code as a failure and shows the message）
+        back.addProperty("code", 0);
+        back.addProperty("message", "修改成功");
         return back;
     }
 
