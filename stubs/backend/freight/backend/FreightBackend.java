@@ -124,6 +124,7 @@ public class FreightBackend {
         // Each area of the API registers its routes and hooks from its own file.
         new HomeRoutes(this);
         new OrderRoutes(this);
+        new WaybillRoutes(this);
     }
 
     /**
