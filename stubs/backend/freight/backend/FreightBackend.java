@@ -125,6 +125,7 @@ public class FreightBackend {
         new HomeRoutes(this);
         new OrderRoutes(this);
         new WaybillRoutes(this);
+        new SelfRoutes(this);
     }
 
     /**
