@@ -459,6 +459,13 @@ class Store {
             o.add("payeeName", o.get("freightCollectionPeopleName"));
             o.add("payeeMobile", o.get("freightCollectionPeopleMobile"));
         }
+        // the shipper's contacts that this order used go to the top of their 最近使用 list
+        for (JsonObject c : contacters) {
+            if (c.get("ownerId").getAsLong() == user.get("userId").getAsLong()
+                    && (ids.contains(c.get("userId")) || c.get("userId").equals(o.get("payeeId")))) {
+                c.addProperty("lastUsed", now());
+            }
+        }
         orders.add(o);
         return o;
     }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +24,21 @@ import androidx.fragment.app.Fragment;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
 import com.calbevik.shipper.modules.order.ui.DraftsActivity;
+import com.calbevik.shipper.modules.order.ui.MapActivity;
+import com.calbevik.shipper.modules.order.ui.SelectedGoodFriendActivity;
 import com.calbevik.shipper.modules.order.ui.SendOrderActivity;
+import com.calbevik.shipper.modules.self.ui.SearchFriendActivity;
+import com.calbevik.shipper.modules.web.WebPageActivity;
 import com.calbevik.shipper.utils.UserUtils;
 
 import freight.backend.FreightBackend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,6 +48,62 @@ import java.util.List;
 public class OrderPublishTest extends AppTest {
 
     private static final String PWD = "abc12345";
+
+    @Test
+    public void anOrderWithTwoAddressesTwoChosenDriversAndAPayeeIsPublishedFromTheNativeForm() {
+        FreightBackend.call("registerCarrier", "13900060901", "王大力", 3);
+        FreightBackend.call("registerCarrier", "13900060902", "李二强", 3);
+        MainActivity main = shipper("13900060003", 2);
+        SendOrderActivity form = openForm(main, R.id.rl_driver);
+        fillCargo(form);
+        deviceAt(39.0842, 117.2010);
+        pickPoint(form, R.id.tv_my_shipping_address);
+        deviceAt(38.0428, 114.5149);
+        pickPoint(form, R.id.tv_my_unloading_address);
+        assertTrue(Screens.waitFor(() -> text(form, R.id.tv_distance).endsWith("km"), 3000));
+
+        press(form, R.id.iv_add_carrier);
+        SelectedGoodFriendActivity picker = follow(form, SelectedGoodFriendActivity.class);
+        addDriver(picker, "王大力");
+        addDriver(picker, "李二强");
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        click(row(rows, "王大力"));
+        click(row(rows, "李二强"));
+        press(picker, R.id.tv_sure);
+        returnResult(picker, form);
+        assertEquals("2", text(form, R.id.tv_driver_count));
+
+        click(form.findViewById(R.id.ios_freight_collect));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        type(form, R.id.et_freight_collectionPeople_name, "王大力");
+        type(form, R.id.et_freight_collectionPeople_mobile, "13900060901");
+        type(form, R.id.et_freight_collectionPeople_account, "6230580000000000001");
+        press(form, R.id.ll_law);
+        press(form, R.id.btn_send_orders);
+
+        assertTrue(Screens.waitFor(form::isFinishing, 5000));
+        assertTrue(toast().contains("发单成功"));
+        JsonArray orders = new JsonParser().parse((String) FreightBackend.call("ordersOf", "13900060003")).getAsJsonArray();
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        Intent details = shadowOf(form).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("orderDetail", details.getStringExtra("intent_string"));
+        assertEquals(order.get("id").getAsString(), String.valueOf(((java.util.Map<?, ?>) details.getSerializableExtra("intent_map")).get("id")));
+        assertEquals(2, order.get("type").getAsInt());
+        assertEquals(2, order.getAsJsonArray("contacterIds").size());
+        assertTrue(order.get("driverLogoList").toString(), order.get("driverLogoList").toString().contains("李二强"));
+        assertEquals("钢材", order.get("cargoType").getAsString());
+        assertEquals(30.0, order.get("totalTon").getAsDouble(), 0.001);
+        assertEquals(120.0, order.get("freight").getAsDouble(), 0.001);
+        assertEquals(2, order.get("freightTonType").getAsInt());
+        assertEquals("王大力", order.get("payeeName").getAsString());
+        assertEquals("6230580000000000001", order.get("freightCollectionPeopleAccount").getAsString());
+        assertTrue(order.get("deliveryPlace").getAsString().contains("天津"));
+        assertTrue(order.get("receivePlace").getAsString().contains("石家庄"));
+        assertTrue(order.get("distance").getAsDouble() > 200);
+        assertEquals("等待接单", order.get("statusEnum").getAsString());
+    }
 
     @Test
     public void publishingWithoutALoadDateShowsTheAppsMessage() {
@@ -63,7 +134,7 @@ public class OrderPublishTest extends AppTest {
         assertTrue(Screens.texts(rows).contains("司机单"));
         click(rows.getChildAt(0));
         assertTrue(drafts.isFinishing());
-        shadowOf(again).receiveResult(drafts.getIntent(), shadowOf(drafts).getResultCode(), shadowOf(drafts).getResultIntent());
+        returnResult(drafts, again);
         Intent reopen = shadowOf(again).getNextStartedActivity();
         assertEquals(SendOrderActivity.class.getName(), reopen.getComponent().getClassName());
         newIntent(again, reopen);
@@ -87,6 +158,60 @@ public class OrderPublishTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- steps
+
+    /** The device's location service has a fix there (the user granted the location permission). */
+    protected static void deviceAt(double latitude, double longitude) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The map button of an address: MapActivity, where 当前位置 is picked and handed back. */
+    protected void pickPoint(Activity form, int button) {
+        press(form, button);
+        MapActivity map = follow(form, MapActivity.class);
+        assertTrue(Screens.waitFor(() -> map.findViewById(R.id.tv_location).getVisibility() == View.VISIBLE, 5000));
+        press(map, R.id.tv_location);
+        assertTrue(map.isFinishing());
+        returnResult(map, form);
+    }
+
+    /** 添加 in the driver picker: the driver found by name on SearchFriendActivity, then back in the list. */
+    protected void addDriver(SelectedGoodFriendActivity picker, String name) {
+        press(picker, R.id.iv_add_user);
+        SearchFriendActivity search = follow(picker, SearchFriendActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(name);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> row(results, name) != null, 5000));
+        click(row(results, name).findViewById(R.id.tv_agree));
+        assertTrue(Screens.waitFor(search::isFinishing, 5000));
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> row(rows, name) != null, 5000));
+    }
+
+    /** Hands the result that {@code from} finished with to the activity that started it. */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Screens.waitFor(() -> false, 300);
+    }
+
+    /** The shown row of the list that holds the text, or null. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
 
     /** Load dates (from now to a year on), consigner and consignee, 钢材, 30 tons at 120 per ton, 按装卸较小值结算. */
     protected static void fillCargo(SendOrderActivity form) {
