@@ -36,7 +36,7 @@ class OrderRoutes {
             if (file == null) {
                 throw new FreightBackend.Fail(400, "文件不存在或已过期");
             }
-            return file;
+            return new FreightBackend.Raw("text/csv;charset=UTF-8", file.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         // 平台为货主开通另一个业务合作主体并设为当前主体（seed bases 的 id）
         b.hook("assignBase", args -> {

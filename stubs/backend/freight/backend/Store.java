@@ -379,6 +379,7 @@ class Store {
             o.add(side + "Place", p.get(side + "Place"));
             o.add("slug" + Side + "Place", p.has("slug" + Side + "Place") ? p.get("slug" + Side + "Place") : p.get(side + "Place"));
             o.add(side + "PlaceNickname", o.get("slug" + Side + "Place"));
+            o.add(side + "PlaceDetail", p.get(side + "Place"));
             o.addProperty(side + "Longitude", p.get(side + "Longitude").getAsDouble());
             o.addProperty(side + "Latitude", p.get(side + "Latitude").getAsDouble());
         }

@@ -53,19 +53,19 @@ public class OrderPublishTest extends AppTest {
     public void anOrderWithTwoAddressesTwoChosenDriversAndAPayeeIsPublishedFromTheNativeForm() {
         FreightBackend.call("registerCarrier", "13900060901", "王大力", 3);
         FreightBackend.call("registerCarrier", "13900060902", "李二强", 3);
-        MainActivity main = shipper("13900060003", 2);
-        SendOrderActivity form = openForm(main, R.id.rl_driver);
+        MainActivity main = shipper(this, "13900060003", 2);
+        SendOrderActivity form = openForm(this, main, R.id.rl_driver);
         fillCargo(form);
         deviceAt(39.0842, 117.2010);
-        pickPoint(form, R.id.tv_my_shipping_address);
+        pickPoint(this, form, R.id.tv_my_shipping_address);
         deviceAt(38.0428, 114.5149);
-        pickPoint(form, R.id.tv_my_unloading_address);
+        pickPoint(this, form, R.id.tv_my_unloading_address);
         assertTrue(Screens.waitFor(() -> text(form, R.id.tv_distance).endsWith("km"), 3000));
 
         press(form, R.id.iv_add_carrier);
         SelectedGoodFriendActivity picker = follow(form, SelectedGoodFriendActivity.class);
-        addDriver(picker, "王大力");
-        addDriver(picker, "李二强");
+        addDriver(this, picker, "王大力");
+        addDriver(this, picker, "李二强");
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         click(row(rows, "王大力"));
         click(row(rows, "李二强"));
@@ -107,8 +107,8 @@ public class OrderPublishTest extends AppTest {
 
     @Test
     public void publishingWithoutALoadDateShowsTheAppsMessage() {
-        MainActivity main = shipper("13900060001", 2);
-        SendOrderActivity form = openForm(main, R.id.rl_driver);
+        MainActivity main = shipper(this, "13900060001", 2);
+        SendOrderActivity form = openForm(this, main, R.id.rl_driver);
         Screens.waitFor(() -> false, 1000);
         click(form.findViewById(R.id.btn_send_orders));
         assertTrue(Screens.waitFor(() -> toast().contains("请选择装货日期"), 3000));
@@ -116,8 +116,8 @@ public class OrderPublishTest extends AppTest {
 
     @Test
     public void aDraftSavedOnBackComesBackWholeIntoTheForm_aLongPressDeletesOne() {
-        MainActivity main = shipper("13900060002", 2);
-        SendOrderActivity form = openForm(main, R.id.rl_driver);
+        MainActivity main = shipper(this, "13900060002", 2);
+        SendOrderActivity form = openForm(this, main, R.id.rl_driver);
         fillCargo(form);
         List<String> filled = formTexts(form);
         assertFalse(filled.toString(), filled.contains(""));
@@ -125,7 +125,7 @@ public class OrderPublishTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(form.isFinishing());
 
-        SendOrderActivity again = openForm(main, R.id.rl_all);
+        SendOrderActivity again = openForm(this, main, R.id.rl_all);
         Screens.waitFor(() -> false, 1000);
         press(again, R.id.iv_menu);
         DraftsActivity drafts = follow(again, DraftsActivity.class);
@@ -145,7 +145,7 @@ public class OrderPublishTest extends AppTest {
         // the picked draft left the list; another one is deleted by a long press
         press(again, R.id.iv_return);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        SendOrderActivity third = openForm(main, R.id.rl_all);
+        SendOrderActivity third = openForm(this, main, R.id.rl_all);
         Screens.waitFor(() -> false, 1000);
         press(third, R.id.iv_menu);
         DraftsActivity list = follow(third, DraftsActivity.class);
@@ -172,9 +172,9 @@ public class OrderPublishTest extends AppTest {
     }
 
     /** The map button of an address: MapActivity, where 当前位置 is picked and handed back. */
-    protected void pickPoint(Activity form, int button) {
+    static void pickPoint(AppTest t, Activity form, int button) {
         press(form, button);
-        MapActivity map = follow(form, MapActivity.class);
+        MapActivity map = t.follow(form, MapActivity.class);
         assertTrue(Screens.waitFor(() -> map.findViewById(R.id.tv_location).getVisibility() == View.VISIBLE, 5000));
         press(map, R.id.tv_location);
         assertTrue(map.isFinishing());
@@ -182,9 +182,9 @@ public class OrderPublishTest extends AppTest {
     }
 
     /** 添加 in the driver picker: the driver found by name on SearchFriendActivity, then back in the list. */
-    protected void addDriver(SelectedGoodFriendActivity picker, String name) {
+    static void addDriver(AppTest t, Activity picker, String name) {
         press(picker, R.id.iv_add_user);
-        SearchFriendActivity search = follow(picker, SearchFriendActivity.class);
+        SearchFriendActivity search = t.follow(picker, SearchFriendActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         box.setText(name);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -284,20 +284,20 @@ public class OrderPublishTest extends AppTest {
     }
 
     /** A registered shipper whom the platform certified and put on the base; the app holds the fresh user. */
-    protected MainActivity shipper(String mobile, long baseId) {
+    static MainActivity shipper(AppTest t, String mobile, long baseId) {
         UserUtils.getInstance().setUserStatus(false);
-        MainActivity main = launch(MainActivity.class, null);
-        register(main, mobile, PWD);
+        MainActivity main = t.launch(MainActivity.class, null);
+        t.register(main, mobile, PWD);
         FreightBackend.call("certify", mobile);
         FreightBackend.call("assignBase", mobile, baseId);
-        backTo(main);
+        t.backTo(main);
         assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2
                 && UserUtils.getInstance().getUserInfo().getBaseId() == baseId, 5000));
         return main;
     }
 
     /** 发货 on the home tab, through the base's notice, then the ship dialog's row (rl_all, rl_driver, rl_controller). */
-    protected SendOrderActivity openForm(MainActivity main, int row) {
+    static SendOrderActivity openForm(AppTest t, MainActivity main, int row) {
         press(home(main), R.id.iv_ship);
         assertTrue(Screens.waitFor(() -> Screens.dialogTexts().contains("我知道了"), 3000));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
@@ -306,7 +306,7 @@ public class OrderPublishTest extends AppTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         press(dialog, row);
         press(dialog, R.id.tv_submit);
-        return follow(main, SendOrderActivity.class);
+        return t.follow(main, SendOrderActivity.class);
     }
 
     protected static View home(MainActivity main) {

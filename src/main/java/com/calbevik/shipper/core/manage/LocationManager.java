@@ -95,7 +95,8 @@ public class LocationManager {
 	}
 
 	/**
-	 * Throws NullPointerException if initLocation has not run or its client construction failed.
+	 * Stops the client of initLocation or the continuous one of startLocation; throws
+	 * NullPointerException if neither has run or its client construction failed.
 	 */
 	public  void  stopLocation(){
 		mLocationClient.stopLocation();
@@ -204,8 +205,7 @@ public class LocationManager {
 								+ amapLocation.getErrorInfo());
 					}
 				}
-				// In continuous mode the client is never stopped or released here, and no handle
-				// to it is returned.
+				// In continuous mode the client is kept as the one that stopLocation stops.
 				if (!isContinuous)
 					client.stopLocation();
 			});
@@ -225,6 +225,8 @@ public class LocationManager {
 
 			//设置定位参数
 			client.setLocationOption(locationOption);
+			if (isContinuous)
+				mLocationClient = client;
 			// 启动定位
 			client.startLocation();
 		} catch (Exception e) {

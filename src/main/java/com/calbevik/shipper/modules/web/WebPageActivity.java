@@ -24,6 +24,7 @@ import com.calbevik.shipper.modules.web.inface.InterfaceSendOrder;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,6 +43,7 @@ public class WebPageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -165,6 +167,7 @@ public class WebPageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mWebView.loadUrl("javascript:window." + interfaceName + ".destroy({})");
         super.onDestroy();
     }

@@ -65,7 +65,7 @@ public class InterfaceOrderDetails extends BaseAndroidInterFace<OrderDetailsPres
                 int type = object.getInt("type");
                 if (1 == type) {
                     ac.startActivity(new Intent(ac, AgentListActivity.class).
-                            putExtra("order_id", id).putExtra("intent_status", status));
+                            putExtra("order_id", object.getLong("id")).putExtra("intent_status", status));
                 } else {
                     ac.startActivity(new Intent(ac, DriverListActivity.class).
                             putExtra("intent_type", "broadcast").putExtra("order_id", id));

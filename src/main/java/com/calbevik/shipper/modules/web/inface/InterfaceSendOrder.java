@@ -100,14 +100,13 @@ public class InterfaceSendOrder extends BaseAndroidInterFace {
                         map.put("driverIds", list);
                         break;
                     case pushPayeeId:
-                        // The payee id goes to JS as a plain string, and then the empty map is
-                        // also sent below for the same function, so JS receives pushPayeeId twice.
+                        // The payee goes to JS as the picker's JSON string, once.
                         String stringExtra = result.getData().getStringExtra("intent_string");
                         WebParamsUtils.getParams(mWebView, JsFunctionName.pushPayeeId, stringExtra);
-                        break;
+                        return;
                 }
-                // Every branch reaches this call, so even an unmatched functionName sends an empty
-                // map; a cancelled or empty result sends nothing.
+                // Every other branch reaches this call, so even an unmatched functionName sends an
+                // empty map; a cancelled or empty result sends nothing.
                 WebParamsUtils.getParams(mWebView, functionName, map);
             }
         });
@@ -242,9 +241,6 @@ public class InterfaceSendOrder extends BaseAndroidInterFace {
             double deliveryLatitude = jsonObject.getDouble("deliveryLatitude");
             double receiveLongitude = jsonObject.getDouble("receiveLongitude");
             double receiveLatitude = jsonObject.getDouble("receiveLatitude");
-            // The loading view is only hidden by the search listener, so both early returns below
-            // leave it showing.
-            showLoading(null);
             // The search is created lazily and reused; if creation throws, distanceSearch stays
             // null and this call ends.
             if (distanceSearch == null) initDistanceSearch();
@@ -253,6 +249,8 @@ public class InterfaceSendOrder extends BaseAndroidInterFace {
             if (deliveryLongitude == 0 || deliveryLatitude == 0 || receiveLongitude == 0 || receiveLatitude == 0) {
                 return;
             }
+            // The loading view is hidden by the search listener.
+            showLoading(null);
             LatLonPoint start = new LatLonPoint(deliveryLatitude, deliveryLongitude);
             // 终点经纬度
             LatLonPoint end = new LatLonPoint(receiveLatitude, receiveLongitude);
