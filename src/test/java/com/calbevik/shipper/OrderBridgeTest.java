@@ -374,7 +374,7 @@ public class OrderBridgeTest extends AppTest {
     }
 
     /** An order that the send-order page publishes for the logged-in shipper (Tianjin to Shijiazhuang, 50 t of 煤炭). */
-    private static JsonObject publishAsPage(int type, long... carriers) throws IOException {
+    static JsonObject publishAsPage(int type, long... carriers) throws IOException {
         JsonObject answer = post("order-center-server/app/order/publish", UserUtils.getInstance().getToken(), orderBody(type, carriers));
         assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
         return stored(answer.getAsJsonObject("data").get("id").getAsLong());

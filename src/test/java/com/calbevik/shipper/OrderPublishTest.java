@@ -2,6 +2,7 @@ package com.calbevik.shipper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +26,9 @@ import androidx.fragment.app.Fragment;
 
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
+import com.calbevik.shipper.modules.order.ui.CauseActivity;
 import com.calbevik.shipper.modules.order.ui.DraftsActivity;
+import com.calbevik.shipper.modules.order.ui.OrderDetailsActivity;
 import com.calbevik.shipper.modules.order.ui.MapActivity;
 import com.calbevik.shipper.modules.order.ui.SelectedGoodFriendActivity;
 import com.calbevik.shipper.modules.order.ui.SendOrderActivity;
@@ -61,6 +66,7 @@ public class OrderPublishTest extends AppTest {
         deviceAt(38.0428, 114.5149);
         pickPoint(this, form, R.id.tv_my_unloading_address);
         assertTrue(Screens.waitFor(() -> text(form, R.id.tv_distance).endsWith("km"), 3000));
+        assertTrue(Screens.waitFor(() -> text(form, R.id.tv_order_price).equals("3852.00"), 3000));
 
         press(form, R.id.iv_add_carrier);
         SelectedGoodFriendActivity picker = follow(form, SelectedGoodFriendActivity.class);
@@ -103,6 +109,74 @@ public class OrderPublishTest extends AppTest {
         assertTrue(order.get("receivePlace").getAsString().contains("石家庄"));
         assertTrue(order.get("distance").getAsDouble() > 200);
         assertEquals("等待接单", order.get("statusEnum").getAsString());
+    }
+
+    @Test
+    public void aCargoTypeOfOnesOwnIsAddedToThePickerAndDeleted_theFormsListsDoNotGrow() {
+        MainActivity main = shipper(this, "13900060004", 2);
+        SendOrderActivity form = openForm(this, main, R.id.rl_all);
+        assertEquals("全平台", text(form, R.id.tv_title));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> form.findViewById(R.id.ll_pay_ton_type).getVisibility() == View.VISIBLE, 5000));
+        press(form, R.id.ll_product_type);
+        click(sheet(form).findViewById(R.id.tv_edit));
+        View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) edit.findViewById(R.id.et_product_type)).setText("化肥");
+        press(edit, R.id.tv_yes);
+        assertTrue(Screens.waitFor(() -> toast().contains("添加成功"), 5000));
+        Screens.waitFor(() -> false, 500);
+        click(sheet(form).findViewById(R.id.iv_cancel));
+
+        press(form, R.id.ll_product_type);
+        assertEquals("化肥", wheels(form).get(0).getDisplayedValues()[0]);
+        click(sheet(form).findViewById(R.id.tv_edit));
+        RecyclerView mine = ShadowDialog.getLatestDialog().findViewById(R.id.rv_product_type);
+        assertTrue(Screens.waitFor(() -> row(mine, "化肥") != null, 3000));
+        tap(mine, row(mine, "化肥").findViewById(R.id.item_layout));
+        assertTrue(Screens.waitFor(() -> toast().contains("删除成功"), 5000));
+        Screens.waitFor(() -> false, 500);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.iv_close);
+        click(sheet(form).findViewById(R.id.iv_cancel));
+        press(form, R.id.ll_product_type);
+        assertEquals("煤炭", wheels(form).get(0).getDisplayedValues()[0]);
+        click(sheet(form).findViewById(R.id.iv_cancel));
+
+        press(form, R.id.ll_pay_ton_type);
+        assertEquals(2, wheels(form).get(0).getMaxValue());
+        click(sheet(form).findViewById(R.id.iv_cancel));
+        Screens.waitFor(() -> false, 850);
+        press(form, R.id.ll_car_style);
+        RecyclerView lengths = ShadowDialog.getLatestDialog().findViewById(R.id.rv_car_long);
+        assertEquals(6, lengths.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherOrderFromAnEndedOrdersDetailsFillsTheFormAgain() throws java.io.IOException {
+        MainActivity main = shipper(this, "13900060005", 2);
+        long id = OrderBridgeTest.publishAsPage(0).get("id").getAsLong();
+        // Nothing in the app starts OrderDetailsActivity (the H5 order page took its place): it is opened as it reads its extras.
+        OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent(main, OrderDetailsActivity.class).putExtra("order_id", id));
+        Screens.waitFor(() -> false, 1000);
+        press(details, R.id.tv_cancel);
+        CauseActivity cause = follow(details, CauseActivity.class);
+        RecyclerView reasons = cause.findViewById(R.id.recycleView);
+        assertTrue(Screens.waitFor(() -> row(reasons, "收货方取消订货") != null, 5000));
+        click(row(reasons, "收货方取消订货"));
+        press(cause, R.id.tv_yes);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(Screens.waitFor(cause::isFinishing, 5000));
+        assertTrue(Screens.waitFor(() -> text(details, R.id.tv_affirm).equals("再来一单"), 5000));
+
+        press(details, R.id.tv_affirm);
+        SendOrderActivity form = follow(details, SendOrderActivity.class);
+        assertTrue(Screens.waitFor(() -> text(form, R.id.et_consignee_name).equals("收货人丁"), 5000));
+        assertEquals("全平台", text(form, R.id.tv_title));
+        assertEquals("天津市和平区", text(form, R.id.tv_delivery_place));
+        assertEquals("河北省石家庄市长安区", text(form, R.id.tv_receive_place));
+        assertEquals("煤炭", text(form, R.id.tv_cargo_type));
+        assertEquals(50.0, Double.parseDouble(text(form, R.id.et_total_ton)), 0.001);
+        assertEquals("按装货吨数结算", text(form, R.id.tv_pay_ton_type));
+        assertEquals("", text(form, R.id.tv_startDate));
     }
 
     @Test
@@ -194,6 +268,20 @@ public class OrderPublishTest extends AppTest {
         assertTrue(Screens.waitFor(search::isFinishing, 5000));
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> row(rows, name) != null, 5000));
+    }
+
+    /** A tap on a child view of a row (the rows take these taps through the list's touch listener). */
+    protected static void tap(RecyclerView list, View child) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        child.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + child.getWidth() / 2f;
+        float y = at[1] - origin[1] + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.waitFor(() -> false, 100);
     }
 
     /** Hands the result that {@code from} finished with to the activity that started it. */
