@@ -51,6 +51,12 @@ class OrderRoutes {
             }
             return null;
         });
+        // 时间流逝到订单的装货结束时间之后
+        b.hook("loadDatesPassed", args -> {
+            store.order(((Number) args[0]).longValue()).addProperty("loadDateEnd",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 3600_000L)));
+            return null;
+        });
         // 一个订单在 stand-in 中的记录（JSON 文本），供测试读取
         b.hook("order", args -> FreightBackend.GSON.toJson(args[0] instanceof String ? bySn((String) args[0]) : store.order(((Number) args[0]).longValue())));
         b.hook("ordersOf", args -> {
@@ -202,6 +208,10 @@ class OrderRoutes {
         int status = FreightBackend.num(p, "statusCode", -1);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : ordersOf(user)) {
+            // an order nobody took by the end of its load dates has expired
+            if (o.get("status").getAsInt() == Order.STATUS_WAIT_RECEIPT_ORDERS && o.get("loadDateEnd").getAsString().compareTo(Store.now()) < 0) {
+                store.setOrderStatus(o, Order.STATUS_EXPIRED);
+            }
             int s = o.get("status").getAsInt();
             if ((status >= 0 && s != status) || (status == -2 && s < Order.STATUS_EXPIRED)) {
                 continue;

@@ -86,12 +86,13 @@ public class OrderBridgeTest extends AppTest {
         assertTrue(Screens.waitFor(() -> rows.getChildCount() == 0, 5000));
         assertEquals(sn, UserUtils.getInstance().getSearchHistory(UserUtils.getInstance().getUserInfo().getUserId()).get(1));
 
+        FreightBackend.call("loadDatesPassed", order.get("id").getAsLong());
         list.openAbnormalOrderView("{}");
         OrderListSearchActivity abnormal = follow(main, OrderListSearchActivity.class);
         RecyclerView expired = abnormal.findViewById(R.id.recyclerView);
         assertEquals("异常订单", text(abnormal, R.id.tv_title));
-        Screens.waitFor(() -> false, 1000);
-        assertEquals(0, expired.getChildCount());
+        assertTrue(Screens.waitFor(() -> expired.getChildCount() == 1, 5000));
+        assertEquals("已过期", stored(order.get("id").getAsLong()).get("statusEnum").getAsString());
 
         list.openDetailOrderView("{\"id\":\"" + order.get("id").getAsString() + "\"}");
         assertPage(main, "orderDetail", order.get("id").getAsString());
