@@ -108,6 +108,10 @@ class WaybillRoutes {
             w.addProperty("originalTon", money(capacityOf(w)));
             w.addProperty("image", "http://dev.freight.example/static/waybill/" + w.get("sn").getAsString() + "-load.png");
             w.addProperty("gpsStartTime", Store.now());
+            JsonObject order = order(w.get("orderId").getAsLong());
+            if (order.get("status").getAsInt() == 2) {
+                store.setOrderStatus(order, 3);
+            }
             return null;
         });
         b.hook("waybillUnloaded", args -> {
@@ -355,7 +359,10 @@ class WaybillRoutes {
         if (freight.signum() <= 0) {
             throw new FreightBackend.Fail(400, "请输入运费单价");
         }
-        order.addProperty("freight", money(freight));
+        order.addProperty("freight", freight.setScale(2, RoundingMode.HALF_UP));
+        BigDecimal amount = store.orderAmount(freight, dec(order, "totalTon"), store.userTax(lng(order, "oilRatioId")));
+        order.addProperty("amount", amount);
+        order.addProperty("totalFreight", amount);
         // 尚未装货的运单随订单改价
         for (JsonObject w : waybillsOfOrder(order)) {
             if (w.get("status").getAsInt() == 0) {
@@ -502,7 +509,7 @@ class WaybillRoutes {
         store.waybills.add(w);
         log(w, "货主", "货主同意接单申请，生成运单");
         if (order.get("status").getAsInt() == 1) {
-            order.addProperty("status", 2);
+            store.setOrderStatus(order, 2);
         }
         return null;
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.MatterOrderItemActivity;
 import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
+import com.calbevik.shipper.modules.order.bean.OrderItemBean;
 import com.calbevik.shipper.modules.order.ui.AgentListActivity;
 import com.calbevik.shipper.modules.order.ui.ApplyAcceptActivity;
 import com.calbevik.shipper.modules.order.ui.CauseActivity;
@@ -31,10 +32,12 @@ import com.calbevik.shipper.modules.order.ui.FeeInfoActivity;
 import com.calbevik.shipper.modules.order.ui.OrderCheckActivity;
 import com.calbevik.shipper.modules.order.ui.OrderDetailsActivity;
 import com.calbevik.shipper.modules.order.ui.OrderItemDetailsActivity;
+import com.calbevik.shipper.modules.order.ui.OrderItemListByOrderActivity;
 import com.calbevik.shipper.modules.order.ui.OrderItemToExamineActivity;
 import com.calbevik.shipper.modules.order.ui.PoundRoomListActivity;
 import com.calbevik.shipper.modules.order.ui.ReceiveOrderActivity;
 import com.calbevik.shipper.modules.order.ui.SelectFreightPayeeActivity;
+import com.calbevik.shipper.modules.order.ui.SendOrderActivity;
 import com.calbevik.shipper.modules.order.ui.SetupFreightActivity;
 import com.calbevik.shipper.modules.order.ui.SetupOrderFreightActivity;
 import com.calbevik.shipper.modules.order.ui.TransportTrackActivity;
@@ -43,6 +46,7 @@ import com.calbevik.shipper.modules.web.WebParamsUtils;
 import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
 import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -93,6 +97,7 @@ public class WaybillTest extends AppTest {
         RecyclerView rows = apply.findViewById(R.id.recyclerView);
         click(rows.getChildAt(0).findViewById(R.id.tv_sure));
         assertTrue(Screens.waitFor(() -> toast().contains("已同意"), 5000));
+        assertTrue(Screens.waitFor(() -> !Screens.texts(apply).contains("王师傅"), 5000));
         click(((RecyclerView) apply.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_cancel));
         assertTrue(Screens.waitFor(() -> toast().contains("已拒绝"), 5000));
         assertTrue(Screens.waitFor(() -> !Screens.texts(apply).contains("李师傅"), 5000));
@@ -118,7 +123,7 @@ public class WaybillTest extends AppTest {
         press(orderFreight, R.id.tv_save);
         assertTrue(Screens.waitFor(orderFreight::isFinishing, 5000));
         assertTrue(toast().contains("运费修改成功"));
-        assertEquals("55.50", order(order).get("freight").getAsString());
+        assertEquals(0, new BigDecimal("55.5").compareTo(order(order).get("freight").getAsBigDecimal()));
         assertEquals("55.50", waybill(waybill).get("freight").getAsString());
 
         OrderItemDetailsActivity details = waybillDetails(main, waybill);
@@ -252,6 +257,34 @@ public class WaybillTest extends AppTest {
         chooseReason(cause, "货源信息填写错误");
         assertTrue(Screens.waitFor(() -> toast().contains("取消订单成功"), 5000));
         assertEquals(6, order(order).get("status").getAsInt());
+
+        backTo(details);
+        assertTrue(Screens.waitFor(() -> "再来一单".equals(text(details, R.id.tv_affirm)), 5000));
+        press(details, R.id.tv_affirm);
+        Intent again = shadowOf(details).getNextStartedActivity();
+        assertEquals(SendOrderActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(order, again.getLongExtra("order_id", 0));
+    }
+
+    @Test
+    public void receiptReviewListsTheWaybillsOfTheChosenCar() {
+        MainActivity main = shipper("13900070014");
+        unloaded(main, publish(0), DRIVER);
+        long waybill = unloaded(main, publish(0), DRIVER2);
+        ReceiveOrderActivity review = launch(ReceiveOrderActivity.class, new Intent(main, ReceiveOrderActivity.class));
+        press(review, R.id.rl_show_type);
+        clickRow(review.getWindow().getDecorView(), "按车牌号索引运单", R.id.ll_check);
+        type(review, R.id.et_search, "津B");
+        ((EditText) review.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.waitFor(() -> Screens.texts(review).contains("津B23456") && !Screens.texts(review).contains("冀A12345"), 5000));
+        click(firstShown(review.findViewById(R.id.vp_content)).getChildAt(0));
+        OrderItemListByOrderActivity list = follow(review, OrderItemListByOrderActivity.class);
+        assertTrue(Screens.texts(list).toString(), Screens.waitFor(() -> Screens.texts(list).contains("李师傅"), 5000));
+        assertFalse(Screens.texts(list).contains("王师傅"));
+        click(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
+        OrderItemDetailsActivity details = follow(list, OrderItemDetailsActivity.class);
+        String sn = waybill(waybill).get("sn").getAsString();
+        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains(sn), 5000));
     }
 
     @Test
@@ -302,11 +335,10 @@ public class WaybillTest extends AppTest {
         press(details, R.id.ll_payee);
         SelectFreightPayeeActivity payee = follow(details, SelectFreightPayeeActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.texts(payee).contains("赵车队"), 5000));
-        clickText(payee.getWindow().getDecorView(), "赵车队");
-        Screens.waitFor(() -> false, 300);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        }
+        RecyclerView others = payee.findViewById(R.id.rv_content);
+        click(others.getChildAt(0));
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().toString().contains("改为赵车队"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue(Screens.waitFor(() -> "50001".equals(waybill(waybill).get("finalPayeeId").getAsString()), 5000));
 
         OrderItemToExamineActivity examine = examine(main, waybill);
@@ -321,7 +353,9 @@ public class WaybillTest extends AppTest {
         MainActivity main = shipper("13900070013");
         long waybill = unloaded(main, publish(0), DRIVER);
         // Neither screen is started by anything in the app: they are opened as they read their extras.
-        FeeInfoActivity fee = launch(FeeInfoActivity.class, new Intent(main, FeeInfoActivity.class).putExtra("order_item_id", waybill));
+        OrderItemBean bean = new Gson().fromJson(waybill(waybill), OrderItemBean.class);
+        FeeInfoActivity fee = launch(FeeInfoActivity.class, new Intent(main, FeeInfoActivity.class)
+                .putExtra("order_item_id", waybill).putExtra("intent_bean", bean).putExtra("intent_type", 11));
         assertTrue(Screens.waitFor(() -> Screens.texts(fee).toString().contains("31.88"), 5000));
         PoundRoomListActivity rooms = launch(PoundRoomListActivity.class, new Intent(main, PoundRoomListActivity.class));
         assertTrue(Screens.waitFor(() -> Screens.texts(rooms).contains("天津港一号磅房"), 5000));
@@ -436,6 +470,36 @@ public class WaybillTest extends AppTest {
         ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
         ((EditText) pwd.getChildAt(0)).setText(password);
         Screens.waitFor(() -> false, 200);
+    }
+
+    /** Clicks the row (the ancestor with the given id) of the visible text. */
+    private static void clickRow(View root, String text, int rowId) {
+        View view = findText(root, text);
+        while (view != null && view.getId() != rowId) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + ": " + Screens.texts(root));
+        }
+        click(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void chooseReason(CauseActivity cause, String reason) {
