@@ -19,6 +19,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.MatterOrderItemActivity;
 import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
@@ -237,12 +239,60 @@ public class WaybillTest extends AppTest {
         assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("卸货吨数有误"), 5000));
         press(details, R.id.tv_cancel);
         OrderCheckActivity check = follow(details, OrderCheckActivity.class);
+        press(check, R.id.ll_look_map);
+        CheckCurrentDriverLocationActivity track = follow(check, CheckCurrentDriverLocationActivity.class);
+        assertTrue(Screens.waitFor(() -> drawnLines(track) > 0, 5000));
         type(check, R.id.et_new_ton_unload, "31.5");
         submit(check);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(Screens.waitFor(() -> toast().contains("运单修改成功"), 5000));
         assertTrue(check.isFinishing());
         assertEquals("31.50", waybill(waybill).get("currentTon").getAsString());
+
+        // 提交平台审核 on the details, once they show the edit
+        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("31.500吨") || Screens.texts(details).toString().contains("31.5"), 5000));
+        press(details, R.id.tv_receiving_audit);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.waitFor(() -> waybill(waybill).get("status").getAsInt() == 21, 5000));
+    }
+
+    @Test
+    public void anUnloadedWaybillIsEditedFromTheApprovalScreen() {
+        MainActivity main = shipper("13900070016");
+        long waybill = unloaded(main, publish(0), DRIVER);
+        OrderItemToExamineActivity examine = examine(main, waybill);
+        press(examine, R.id.iv_menu);
+        OrderCheckActivity check = follow(examine, OrderCheckActivity.class);
+        type(check, R.id.et_new_ton_load, "32.2");
+        submit(check);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(Screens.waitFor(() -> toast().contains("运单修改成功"), 5000));
+        assertEquals("32.20", waybill(waybill).get("originalTon").getAsString());
+        assertEquals(3, waybill(waybill).get("status").getAsInt());
+    }
+
+    @Test
+    public void aLoadedWaybillIsRefusedAndAnUnloadedOneRejectedWithAReason() {
+        MainActivity main = shipper("13900070017");
+        long order = publish(0);
+        long loaded = agreed(main, order, DRIVER);
+        FreightBackend.call("waybillLoaded", loaded);
+        long unloaded = unloaded(main, order, DRIVER2);
+
+        OrderItemDetailsActivity details = waybillDetails(main, loaded);
+        press(details, R.id.tv_cancel);
+        CauseActivity refuse = follow(details, CauseActivity.class);
+        chooseReason(refuse, "货物破损");
+        assertTrue(Screens.waitFor(() -> toast().contains("拒收运单成功"), 5000));
+        assertEquals(2, waybill(loaded).get("status").getAsInt());
+
+        OrderItemToExamineActivity examine = examine(main, unloaded);
+        press(examine, R.id.tv_reject);
+        CauseActivity reject = follow(examine, CauseActivity.class);
+        chooseReason(reject, "磅单照片不清晰");
+        assertTrue(Screens.waitFor(() -> toast().contains("驳回运单成功"), 5000));
+        assertEquals(5, waybill(unloaded).get("status").getAsInt());
+        assertTrue(waybill(unloaded).get("rejecteReason").getAsString().contains("磅单照片不清晰"));
     }
 
     @Test
@@ -346,6 +396,7 @@ public class WaybillTest extends AppTest {
         Screens.waitFor(() -> shadowOf(examine).peekNextStartedActivity() != null, 5000);
         CheckCurrentDriverLocationActivity map = follow(examine, CheckCurrentDriverLocationActivity.class);
         assertEquals("行驶轨迹", text(map, R.id.tv_title));
+        assertTrue(Screens.waitFor(() -> drawnLines(map) > 0, 5000));
     }
 
     @Test
@@ -470,6 +521,18 @@ public class WaybillTest extends AppTest {
         ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
         ((EditText) pwd.getChildAt(0)).setText(password);
         Screens.waitFor(() -> false, 200);
+    }
+
+    /** The lines drawn on the screen's map (the AMap stand-in keeps what is drawn). */
+    private static int drawnLines(CheckCurrentDriverLocationActivity screen) {
+        try {
+            AMap map = ((MapView) screen.findViewById(R.id.location_mapview)).getMap();
+            java.lang.reflect.Field lines = AMap.class.getDeclaredField("polylines");
+            lines.setAccessible(true);
+            return ((java.util.List<?>) lines.get(map)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks the row (the ancestor with the given id) of the visible text. */
