@@ -382,6 +382,10 @@ public class WaybillTest extends AppTest {
         TransportTrackActivity log = follow(details, TransportTrackActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.texts(log).toString().contains("司机已卸货"), 5000));
 
+        press(details, R.id.tv_freight_tontype_enum);
+        assertTrue(Screens.waitFor(() -> Screens.dialogTexts().toString().contains("计费吨数"), 5000));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+
         press(details, R.id.ll_payee);
         SelectFreightPayeeActivity payee = follow(details, SelectFreightPayeeActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.texts(payee).contains("赵车队"), 5000));
