@@ -1,5 +1,5 @@
 // Stand-in for the freight platform's order-center-server (which can't be had here): publishing orders and their
-// parameters, the shipper's order lists, listing/delisting, cancelling, the export, contacts and reasons.
+// parameters, the shipper's order lists, listing/delisting, cancelling, the export and reasons.
 package freight.backend;
 
 import com.google.gson.JsonArray;
@@ -36,10 +36,8 @@ class OrderRoutes {
             if (file == null) {
                 throw new FreightBackend.Fail(400, "文件不存在或已过期");
             }
-            return file;
+            return new FreightBackend.Raw("text/csv;charset=UTF-8", file.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
-        b.on("POST", "order-center-server/app/contacter/getContacterUserTypeList", true, this::getContacterUserTypeList);
-        b.on("POST", "order-center-server/app/contacter/contacterList", true, this::contacterList);
         // 平台为货主开通另一个业务合作主体并设为当前主体（seed bases 的 id）
         b.hook("assignBase", args -> {
             JsonObject user = store.userByMobile((String) args[0]);
@@ -51,6 +49,12 @@ class OrderRoutes {
                     user.add("baseId", base.get("id"));
                 }
             }
+            return null;
+        });
+        // 时间流逝到订单的装货结束时间之后
+        b.hook("loadDatesPassed", args -> {
+            store.order(((Number) args[0]).longValue()).addProperty("loadDateEnd",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 3600_000L)));
             return null;
         });
         // 一个订单在 stand-in 中的记录（JSON 文本），供测试读取
@@ -204,6 +208,10 @@ class OrderRoutes {
         int status = FreightBackend.num(p, "statusCode", -1);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : ordersOf(user)) {
+            // an order nobody took by the end of its load dates has expired
+            if (o.get("status").getAsInt() == Order.STATUS_WAIT_RECEIPT_ORDERS && o.get("loadDateEnd").getAsString().compareTo(Store.now()) < 0) {
+                store.setOrderStatus(o, Order.STATUS_EXPIRED);
+            }
             int s = o.get("status").getAsInt();
             if ((status >= 0 && s != status) || (status == -2 && s < Order.STATUS_EXPIRED)) {
                 continue;
@@ -312,45 +320,5 @@ class OrderRoutes {
         String name = "order-" + text(o, "sn") + "-" + store.newId() + ".csv";
         exports.put(name, csv.toString());
         return "http://dev.freight.example/statistics-center-server/order/exportFile?name=" + name;
-    }
-
-    // ---------------------------------------------------------------- contacts
-
-    /** type 2 调度员, 3 司机 (AddressBookBean types), friends not defriended. */
-    private Object getContacterUserTypeList(JsonObject p, JsonObject user, String token) {
-        int type = FreightBackend.num(p, "type", -1);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : store.contactersOf(user)) {
-            if (c.get("type").getAsInt() == type && c.get("defriend").getAsInt() == 0) {
-                list.add(c);
-            }
-        }
-        return list;
-    }
-
-    /** The shipper's contacts with that defriend flag: {frequentList (carriers of the latest orders), list}. */
-    private Object contacterList(JsonObject p, JsonObject user, String token) {
-        int defriend = FreightBackend.num(p, "defriend", 0);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : store.contactersOf(user)) {
-            if (c.get("defriend").getAsInt() == defriend) {
-                list.add(c);
-            }
-        }
-        JsonArray frequent = new JsonArray();
-        List<Long> seen = new ArrayList<>();
-        List<JsonObject> mine = ordersOf(user);
-        for (int i = mine.size() - 1; i >= 0 && frequent.size() < 3; i--) {
-            JsonElement payee = mine.get(i).get("payeeId");
-            JsonObject c = payee == null || payee.isJsonNull() ? null : store.contacter(user, payee.getAsLong());
-            if (c != null && c.get("defriend").getAsInt() == defriend && !seen.contains(c.get("userId").getAsLong())) {
-                seen.add(c.get("userId").getAsLong());
-                frequent.add(c.deepCopy());
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.add("frequentList", frequent);
-        o.add("list", list);
-        return o;
     }
 }

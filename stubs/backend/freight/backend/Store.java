@@ -270,13 +270,10 @@ class Store {
         return page;
     }
 
-    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists, contacts)
+    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists)
 
     /** 货主自己添加的货物类型：userId -> [{id, name}] */
     final Map<Long, List<JsonObject>> cargoTypes = new HashMap<>();
-    /** 货主的通讯录：userId -> [{id, userId, name, mobile, avater, type, namePinyin, defriend}]，起初为平台的司机与调度员 */
-    private final Map<Long, List<JsonObject>> contacters = new HashMap<>();
-
     JsonObject order(long id) {
         for (JsonObject o : orders) {
             if (o.get("id").getAsLong() == id) {
@@ -309,30 +306,28 @@ class Store {
         throw new IllegalArgumentException("no order status " + status);
     }
 
-    /** 货主通讯录（首次读取时放入平台的司机与调度员） */
-    List<JsonObject> contactersOf(JsonObject user) {
-        return contacters.computeIfAbsent(user.get("userId").getAsLong(), k -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (String kind : new String[]{"drivers", "dispatchers"}) {
-                for (JsonObject d : seedList(kind)) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("id", newId());
-                    for (String key : new String[]{"userId", "name", "mobile", "avater", "type", "namePinyin"}) {
-                        c.add(key, d.get(key));
-                    }
-                    c.addProperty("defriend", 0);
-                    list.add(c);
-                }
-            }
-            return list;
-        });
-    }
-
-    /** A contact of the shipper by the contact's userId, or null. */
-    JsonObject contacter(JsonObject user, long userId) {
-        for (JsonObject c : contactersOf(user)) {
-            if (c.get("userId").getAsLong() == userId) {
+    /** A carrier or payee by userId: a registered user (drivers' app) or one of the seed drivers and dispatchers; or null. */
+    JsonObject carrierById(long userId) {
+        for (JsonObject u : users) {
+            if (u.get("userId").getAsLong() == userId) {
+                JsonObject c = new JsonObject();
+                c.add("userId", u.get("userId"));
+                c.add("name", u.get("name"));
+                c.add("mobile", u.get("mobile"));
+                c.add("avatar", u.has("avatar") ? u.get("avatar") : null);
                 return c;
+            }
+        }
+        for (String kind : new String[]{"drivers", "dispatchers"}) {
+            for (JsonObject d : seedList(kind)) {
+                if (d.get("userId").getAsLong() == userId) {
+                    JsonObject c = new JsonObject();
+                    c.add("userId", d.get("userId"));
+                    c.add("name", d.get("name"));
+                    c.add("mobile", d.get("mobile"));
+                    c.add("avatar", d.get("avater"));
+                    return c;
+                }
             }
         }
         return null;
@@ -384,6 +379,7 @@ class Store {
             o.add(side + "Place", p.get(side + "Place"));
             o.add("slug" + Side + "Place", p.has("slug" + Side + "Place") ? p.get("slug" + Side + "Place") : p.get(side + "Place"));
             o.add(side + "PlaceNickname", o.get("slug" + Side + "Place"));
+            o.add(side + "PlaceDetail", p.get(side + "Place"));
             o.addProperty(side + "Longitude", p.get(side + "Longitude").getAsDouble());
             o.addProperty(side + "Latitude", p.get(side + "Latitude").getAsDouble());
         }
@@ -437,17 +433,12 @@ class Store {
         JsonArray carriers = new JsonArray();
         if (p.has("contacterIds")) {
             for (JsonElement e : p.getAsJsonArray("contacterIds")) {
-                JsonObject c = contacter(user, e.getAsLong());
+                JsonObject c = carrierById(e.getAsLong());
                 if (c == null) {
-                    throw new FreightBackend.Fail(400, "承运人不在您的通讯录中");
+                    throw new FreightBackend.Fail(400, "承运人不存在");
                 }
                 ids.add(e.getAsLong());
-                JsonObject logo = new JsonObject();
-                logo.add("userId", c.get("userId"));
-                logo.add("name", c.get("name"));
-                logo.add("mobile", c.get("mobile"));
-                logo.add("avatar", c.get("avater"));
-                carriers.add(logo);
+                carriers.add(c);
             }
         }
         o.add("contacterIds", ids);
@@ -455,11 +446,11 @@ class Store {
         o.add(type == 2 ? "brokerList" : "driverLogoList", new JsonArray());
         o.add("brokerLogoList", type == 1 ? carriers.deepCopy() : new JsonArray());
         o.addProperty("brokerNumber", type == 1 ? carriers.size() : 0);
-        // 收款人：payeeId（通讯录中的司机）或代收运费人
+        // 收款人：payeeId（司机的 userId）或代收运费人
         if (p.has("payeeId") && !p.get("payeeId").isJsonNull()) {
-            JsonObject payee = contacter(user, p.get("payeeId").getAsLong());
+            JsonObject payee = carrierById(p.get("payeeId").getAsLong());
             if (payee == null) {
-                throw new FreightBackend.Fail(400, "收款人不在您的通讯录中");
+                throw new FreightBackend.Fail(400, "收款人不存在");
             }
             o.add("payeeId", payee.get("userId"));
             o.add("payeeName", payee.get("name"));
@@ -468,6 +459,13 @@ class Store {
             o.add("payeeId", null);
             o.add("payeeName", o.get("freightCollectionPeopleName"));
             o.add("payeeMobile", o.get("freightCollectionPeopleMobile"));
+        }
+        // the shipper's contacts that this order used go to the top of their 最近使用 list
+        for (JsonObject c : contacters) {
+            if (c.get("ownerId").getAsLong() == user.get("userId").getAsLong()
+                    && (ids.contains(c.get("userId")) || c.get("userId").equals(o.get("payeeId")))) {
+                c.addProperty("lastUsed", now());
+            }
         }
         orders.add(o);
         return o;
@@ -485,4 +483,38 @@ class Store {
     final List<JsonObject> applications = new ArrayList<>();
     /** 运单日志（新的在前）：orderItemId, createdDate, operator, memo */
     final List<JsonObject> waybillLogs = new ArrayList<>();
+
+    // ---------------------------------------------------------------- self tab (SelfRoutes)
+
+    /**
+     * 通讯录：id, ownerId（货主）, userId（联系人）, type（1 货主 2 调度员 3 司机 4 车队长）, defriend（1 黑名单）,
+     * lastUsed（下单选用该联系人的时间，由下单处记下；有则列入“最近使用”）
+     */
+    final List<JsonObject> contacters = new ArrayList<>();
+    /** 常用地址（AddressListBean 的字段）与 userId */
+    final List<JsonObject> addresses = new ArrayList<>();
+    /** 开票邮寄地址（MyAddressBean 的字段）与 userId，每个货主一个 */
+    final List<JsonObject> mailAddresses = new ArrayList<>();
+    /** 留言反馈（FeedbackRecoveryBean 的字段）与 userId；replyContent 为空即未回复 */
+    final List<JsonObject> feedbacks = new ArrayList<>();
+
+    JsonObject userById(long userId) {
+        for (JsonObject u : users) {
+            if (u.get("userId").getAsLong() == userId) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** the entries of the list that belong to the user (their userId) */
+    List<JsonObject> ownedBy(List<JsonObject> all, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (o.get("userId").getAsLong() == user.get("userId").getAsLong()) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
 }
