@@ -418,7 +418,7 @@ public class WaybillTest extends AppTest {
 
     // ---------------------------------------------------------------- the user's and the others' steps
 
-    /** A shipper registered through the app and certified by the platform, on the main screen. */
+    /** A shipper registered through the app and certified by the platform (the main screen reads the user anew on its return). */
     private MainActivity shipper(String mobile) {
         UserUtils.getInstance().setUserStatus(false);
         MainActivity main = launch(MainActivity.class, new Intent());
@@ -427,6 +427,7 @@ public class WaybillTest extends AppTest {
         register(main, mobile, PWD);
         FreightBackend.call("certify", mobile);
         backTo(main);
+        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
         return main;
     }
 
