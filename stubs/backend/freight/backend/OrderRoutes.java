@@ -38,19 +38,6 @@ class OrderRoutes {
             }
             return new FreightBackend.Raw("text/csv;charset=UTF-8", file.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
-        // 平台为货主开通另一个业务合作主体并设为当前主体（seed bases 的 id）
-        b.hook("assignBase", args -> {
-            JsonObject user = store.userByMobile((String) args[0]);
-            for (JsonObject base : store.seedList("bases")) {
-                if (base.get("id").getAsLong() == ((Number) args[1]).longValue()) {
-                    if (!user.getAsJsonArray("useableBases").contains(base)) {
-                        user.getAsJsonArray("useableBases").add(base);
-                    }
-                    user.add("baseId", base.get("id"));
-                }
-            }
-            return null;
-        });
         // 时间流逝到订单的装货结束时间之后
         b.hook("loadDatesPassed", args -> {
             store.order(((Number) args[0]).longValue()).addProperty("loadDateEnd",
