@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -386,10 +387,13 @@ public class OrderPublishTest extends AppTest {
 
     /** 发货 on the home tab, through the base's notice, then the ship dialog's row (rl_all, rl_driver, rl_controller). */
     static SendOrderActivity openForm(AppTest t, MainActivity main, int row) {
+        Dialog before = ShadowDialog.getLatestDialog();
         press(home(main), R.id.iv_ship);
-        assertTrue(Screens.waitFor(() -> Screens.dialogTexts().contains("我知道了"), 3000));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_driver) != null
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before && Screens.dialogTexts().contains("我知道了"), 3000));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        clickText(notice.getWindow().getDecorView(), "我知道了");
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != notice
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rl_driver) != null
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         press(dialog, row);
