@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -86,10 +87,13 @@ public class OrderPublishTest extends AppTest {
         type(form, R.id.et_freight_collectionPeople_mobile, "13900060901");
         type(form, R.id.et_freight_collectionPeople_account, "6230580000000000001");
         press(form, R.id.ll_law);
+        WebView orderList = orderListPage(main);
+        int reloads = shadowOf(orderList).getReloadInvocations();
         press(form, R.id.btn_send_orders);
 
         assertTrue(Screens.waitFor(form::isFinishing, 5000));
         assertTrue(toast().contains("发单成功"));
+        assertEquals(reloads + 1, shadowOf(orderList).getReloadInvocations());
         JsonArray orders = new JsonParser().parse((String) FreightBackend.call("ordersOf", "13900060003")).getAsJsonArray();
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();
@@ -399,6 +403,18 @@ public class OrderPublishTest extends AppTest {
         press(dialog, row);
         press(dialog, R.id.tv_submit);
         return t.follow(main, SendOrderActivity.class);
+    }
+
+    /** Tab 1's H5 order list, shown once so that it is loaded. */
+    static WebView orderListPage(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Screens.waitFor(() -> false, 300);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.calbevik.shipper.modules.web.WebPageFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.web_view);
+            }
+        }
+        throw new AssertionError("no order-list tab");
     }
 
     protected static View home(MainActivity main) {
