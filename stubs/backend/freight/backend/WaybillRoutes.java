@@ -234,7 +234,7 @@ class WaybillRoutes {
     private List<JsonObject> waybillsOfOrder(JsonObject order) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (w.get("orderId").getAsLong() == order.get("id").getAsLong()) {
+            if (w.has("orderId") && w.get("orderId").getAsLong() == order.get("id").getAsLong()) {
                 list.add(w);
             }
         }
@@ -580,7 +580,7 @@ class WaybillRoutes {
         String end = str(p, "endDate");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (owns(w, user) && (orderId == 0 || w.get("orderId").getAsLong() == orderId)
+            if (owns(w, user) && w.has("orderId") && (orderId == 0 || w.get("orderId").getAsLong() == orderId)
                     && (status == null || status.isEmpty() || status.equals(w.get("status").getAsString()))
                     && (car == null || w.get("carNumber").getAsString().contains(car))
                     && (start == null || w.get("createdDate").getAsString().compareTo(start) >= 0)
@@ -917,7 +917,7 @@ class WaybillRoutes {
         for (JsonObject w : store.waybills) {
             int s = w.get("status").getAsInt();
             boolean inReview = s == 3 || s == 21 || s == 22;
-            if (!owns(w, user) || !inReview) {
+            if (!owns(w, user) || !inReview || !w.has("orderId")) {
                 continue;
             }
             if ("1".equals(type) ? !(s == 3 && w.get("isProblem").getAsInt() == 2)
@@ -1068,7 +1068,7 @@ class WaybillRoutes {
         String car = str(p, "vclN");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (owns(w, user) && w.get("carNumber").getAsString().equals(car)) {
+            if (owns(w, user) && w.has("orderId") && w.get("carNumber").getAsString().equals(car)) {
                 for (JsonObject point : points(w)) {
                     point.remove("positionTime");
                     list.add(point);
