@@ -401,6 +401,8 @@ public class OrderPublishTest extends AppTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         press(dialog, row);
+        // M.isFastClickById wants 800 ms since the last tv_submit (register's)
+        Screens.waitFor(() -> false, 850);
         press(dialog, R.id.tv_submit);
         return t.follow(main, SendOrderActivity.class);
     }
