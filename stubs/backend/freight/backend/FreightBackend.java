@@ -127,6 +127,8 @@ public class FreightBackend {
         new HomeRoutes(this);
         new OssRoutes(this);
         new AuthRoutes(this);
+        new OrderRoutes(this);
+        new WaybillRoutes(this);
     }
 
     /**
