@@ -111,6 +111,7 @@ public class FreightBackend {
             return null;
         });
         // Each area of the API registers its routes and hooks from its own file.
+        new WalletRoutes(this);
     }
 
     /**

@@ -269,4 +269,30 @@ class Store {
         page.addProperty("total", all.size());
         return page;
     }
+
+    // ---------------------------------------------------------------- wallet: bank cards, oil account, bank transfers (issue 15)
+
+    /** 绑定的企业银行账户：id, userId, bankName, acctNo, bankCode, mobile, enterpriseAcctName, createDate */
+    final List<JsonObject> bankCards = new ArrayList<>();
+    /** 银行小额鉴权打款（账号 -> 打款）：userId, acctNo, amount, orderNo, bankName, bankCode, mobile, ... */
+    final Map<String, JsonObject> smallAmounts = new HashMap<>();
+    /** 油费充值记录：id, sn, userId, money, status（0 成功）, statusStr, createTime, transactionSn */
+    final List<JsonObject> oilRecharges = new ArrayList<>();
+
+    /** 经银行的资金往来（充值专用账户入账、提现）：记账并标为充提（channel bank） */
+    JsonObject bankTransfer(JsonObject user, BigDecimal amount, String title, String bankSn) {
+        JsonObject t = transact(user, amount, amount.signum() > 0 ? 2 : 8, title, bankSn);
+        t.addProperty("channel", "bank");
+        return t;
+    }
+
+    /** 专属油费账户余额 */
+    BigDecimal oilBalance(JsonObject user) {
+        return user.has("oilBalance") ? new BigDecimal(user.get("oilBalance").getAsString()) : BigDecimal.ZERO;
+    }
+
+    /** 毫秒时间戳 -> 当天 yyyy-MM-dd（app 的日期筛选按天） */
+    static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+    }
 }
