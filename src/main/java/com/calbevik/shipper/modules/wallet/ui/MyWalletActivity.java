@@ -195,7 +195,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     @Override
     public void getAccountSignPaJstSuccess(AccountSignPaJst accountSign) {
         // An unset flag means the agreement is not yet signed, so the signing dialog is shown.
-        if (!accountSign.isFlag())
+        if (accountSign != null && !accountSign.isFlag())
             showDialogPrivacyProtocol("");
     }
 
