@@ -210,8 +210,9 @@ public class ConsumeDetailedActivity extends BaseActivity<ConsumeDetailedPresent
                 String eTime = tvEndDate.getText().toString().trim();
                 // The one-hour margin means an end date equal to the start date also counts as too
                 // early, since both parse to midnight of their day.
-                if (DateUtils.toLong(sTime, sdf) > -1 && DateUtils.toLong(eTime) > -1 && DateUtils.toLong(sTime, sdf) + 3600000L > DateUtils.toLong(eTime, sdf)) {
+                if (DateUtils.toLong(sTime, sdf) > -1 && DateUtils.toLong(eTime, sdf) > -1 && DateUtils.toLong(sTime, sdf) + 3600000L > DateUtils.toLong(eTime, sdf)) {
                     tvEndDate.setText("");
+                    endTime = 0;
                 }
             } else {
                 // An end date is rejected unless it is at least one hour after the start; with

@@ -188,8 +188,9 @@ public class ConsumeOrderDetailActivity extends BaseActivity<ConsumeOrderDetailP
                 String eTime = tvEndDate.getText().toString().trim();
                 // The same one-hour margin as below, so a start date on or after the end day
                 // clears the end date.
-                if (DateUtils.toLong(sTime, sdf) > -1 && DateUtils.toLong(eTime) > -1 && DateUtils.toLong(sTime, sdf) + 3600000L > DateUtils.toLong(eTime, sdf)) {
+                if (DateUtils.toLong(sTime, sdf) > -1 && DateUtils.toLong(eTime, sdf) > -1 && DateUtils.toLong(sTime, sdf) + 3600000L > DateUtils.toLong(eTime, sdf)) {
                     tvEndDate.setText("");
+                    endTime = 0;
                 }
             } else {
                 // An end date is accepted only if it is at least one day after the start, since
@@ -214,10 +215,10 @@ public class ConsumeOrderDetailActivity extends BaseActivity<ConsumeOrderDetailP
                     }
 
                     tvFinish.setOnClickListener(v1 -> {
-                        // autoRefresh is called before returnData, so the reload may start before
-                        // the picked date is stored in startTime or endTime.
-                        smartRefreshLayout.autoRefresh();
+                        // returnData runs first so the picked date is stored in startTime or
+                        // endTime before autoRefresh reads them.
                         timePickerView.returnData();
+                        smartRefreshLayout.autoRefresh();
                         timePickerView.dismiss();
                     });
                     ivCancel.setOnClickListener(v12 -> timePickerView.dismiss());

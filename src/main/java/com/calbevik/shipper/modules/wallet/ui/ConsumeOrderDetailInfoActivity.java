@@ -61,7 +61,7 @@ public class ConsumeOrderDetailInfoActivity extends BaseActivity<ConsumeOrderDet
      */
     private int mType;
     /**
-     * startTime and endTime are never assigned here, so the query always sends 0 for both.
+     * The date range of the order list that opened this screen; 0 when no date was chosen.
      */
     private long startTime;
     private long endTime;
@@ -77,6 +77,8 @@ public class ConsumeOrderDetailInfoActivity extends BaseActivity<ConsumeOrderDet
         // 0 is used when no order id was passed; the query is still issued with it.
         mOrderId = getIntent().getLongExtra("order_id", 0L);
         mType = getIntent().getIntExtra("intent_type", -1);
+        startTime = getIntent().getLongExtra("intent_start_time", 0L);
+        endTime = getIntent().getLongExtra("intent_end_time", 0L);
         //消费订单详情列表
         consumeOrderDetailInfoAdapter = new ConsumeOrderDetailInfoAdapter(R.layout.item_consume_order_detail_info, new ArrayList<>(), mType);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
