@@ -21,6 +21,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.MsTextView;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.event.OilRechargeEvent;
 import com.calbevik.shipper.modules.wallet.contract.OilRechargeContract;
 import com.calbevik.shipper.modules.wallet.presenter.OilRechargePresenter;
 import com.calbevik.shipper.utils.DecimalUtils;
@@ -32,6 +33,8 @@ import com.calbevik.shipper.views.DialogPayment;
 import com.lihang.ShadowLayout;
 
 import java.math.BigDecimal;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class OilRechargeActivity extends BaseActivity<OilRechargePresenter> implements OilRechargeContract.View {
 
@@ -231,6 +234,7 @@ public class OilRechargeActivity extends BaseActivity<OilRechargePresenter> impl
     @Override
     public void oilRechargeMoneySuccess(String response) {
         ToastUtil.show("充值成功", this);
+        EventBus.getDefault().post(new OilRechargeEvent(0, rechargeOilMoney));
         setResult(-1);
         finish();
     }
