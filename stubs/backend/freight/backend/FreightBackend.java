@@ -112,6 +112,8 @@ public class FreightBackend {
         });
         // Each area of the API registers its routes and hooks from its own file.
         new WalletRoutes(this);
+        new OrderRoutes(this);
+        new WaybillRoutes(this);
     }
 
     /**
