@@ -61,9 +61,6 @@ class WalletRoutes {
             JsonObject user = store.userByMobile((String) args[0]);
             return store.bankTransfer(user, new BigDecimal(args[1].toString()), "充值", "BK" + store.newId()).get("sn").getAsString();
         });
-        // Until the waybills area is merged: a waybill of the shipper's that was paid from the wallet, as its
-        // confirmReceipt pays it (WAYBILLS.md field names; transact type 2 "运费支付", relatedSn = waybill sn).
-        b.hook("settledWaybill", args -> settledWaybill((String) args[0], args[1].toString()));
     }
 
     // ---------------------------------------------------------------- wallet home
@@ -471,41 +468,6 @@ class WalletRoutes {
             }
         }
         return Store.page(list, num(p, "pageNumber", 1), num(p, "pageSize", 10));
-    }
-
-    /** Hook "settledWaybill"(shipperMobile, paymentAmount): a paid waybill of a new order, returns the waybill id. */
-    private Object settledWaybill(String mobile, String amount) {
-        JsonObject user = store.userByMobile(mobile);
-        JsonObject driver = store.seed.has("drivers") ? store.seedList("drivers").get(0) : null;
-        long orderId = store.newId();
-        long id = store.newId();
-        JsonObject w = new JsonObject();
-        w.addProperty("id", id);
-        w.addProperty("sn", "YD" + id);
-        w.addProperty("orderId", orderId);
-        w.addProperty("orderSn", "DD" + orderId);
-        w.add("userId", user.get("userId"));
-        w.addProperty("status", 6);
-        w.addProperty("statusEnum", "已完成");
-        w.addProperty("type", 0);
-        w.addProperty("freightCalcType", 0);
-        w.addProperty("driverName", driver == null ? "张师傅" : driver.get("name").getAsString());
-        w.addProperty("driverPhone", driver == null ? "13700000001" : driver.get("mobile").getAsString());
-        w.addProperty("carNumber", driver == null ? "津A12345" : driver.get("carNumber").getAsString());
-        w.addProperty("deliveryPlace", "天津市滨海新区");
-        w.addProperty("deliveryPlaceNickname", "天津港");
-        w.addProperty("deliveryPlaceDetail", "天津市滨海新区天津港");
-        w.addProperty("receivePlace", "河北省唐山市");
-        w.addProperty("receivePlaceNickname", "唐山站");
-        w.addProperty("receivePlaceDetail", "河北省唐山市路北区唐山站");
-        w.addProperty("cargoType", "煤炭");
-        w.addProperty("payTon", "30.00");
-        w.addProperty("paymentAmount", new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
-        w.addProperty("createdDate", Store.now());
-        store.transact(user, new BigDecimal(amount).negate(), 2, "运费支付", "YD" + id);
-        w.addProperty("paymentDate", Store.now());
-        store.waybills.add(w);
-        return id;
     }
 
     // ---------------------------------------------------------------- helpers

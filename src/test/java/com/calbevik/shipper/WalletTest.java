@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -23,6 +24,8 @@ import com.calbevik.hfdlib.views.PingAnDialog;
 import com.calbevik.shipper.modules.login.ui.LoginActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.SettingActivity;
+import com.calbevik.shipper.modules.order.ui.ApplyAcceptActivity;
+import com.calbevik.shipper.modules.order.ui.OrderItemToExamineActivity;
 import com.calbevik.shipper.modules.wallet.ui.BankListActivity;
 import com.calbevik.shipper.modules.wallet.ui.BindBankAcitivity;
 import com.calbevik.shipper.modules.wallet.ui.ConsumeDetailedActivity;
@@ -38,17 +41,32 @@ import com.calbevik.shipper.modules.wallet.ui.OilHistoryActivity;
 import com.calbevik.shipper.modules.wallet.ui.OilRechargeActivity;
 import com.calbevik.shipper.modules.wallet.ui.RechargeExclusiveAccountActivity;
 import com.calbevik.shipper.modules.wallet.ui.RechargeWithdrawalDetailsActivity;
+import com.calbevik.shipper.modules.web.WebPageActivity;
+import com.calbevik.shipper.modules.web.WebParamsUtils;
+import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
 import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import freight.backend.FreightBackend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 15: the wallet, bank cards, the oil account, income and expense, settled orders, recharge details, my account. */
 public class WalletTest extends AppTest {
@@ -144,20 +162,28 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void settledOrdersShowTheirBrokerPartsAndWaybills_aDateNarrowsThem() {
+    public void settledOrdersShowTheirPartsAndWaybills_theFreightPaymentItsWaybill_aDateNarrowsThem() {
         MyWalletActivity wallet = openWallet("13900080006", true);
-        FreightBackend.call("settledWaybill", "13900080006", "1200");
+        String sn = paidWaybill();
         press(wallet, R.id.ll_order_info);
         ConsumeOrderDetailActivity orders = follow(wallet, ConsumeOrderDetailActivity.class);
-        assertTrue(Screens.waitFor(() -> "1200.00".equals(text(orders, R.id.tv_payment_amount)), 5000));
-        assertTrue(Screens.texts(orders).contains("¥1200.00"));
+        assertTrue(Screens.waitFor(() -> !"0.00".equals(text(orders, R.id.tv_payment_amount)), 5000));
+        String paid = text(orders, R.id.tv_payment_amount);
+        assertTrue(Screens.texts(orders).contains("¥" + paid));
 
         click(((RecyclerView) orders.findViewById(R.id.recyclerView)).getChildAt(0));
         ConsumeOrderDetailInfoActivity info = follow(orders, ConsumeOrderDetailInfoActivity.class);
-        assertTrue(Screens.waitFor(() -> "¥1200.00".equals(text(info, R.id.tv_payment_amount_sum)), 5000));
+        assertTrue(Screens.waitFor(() -> ("¥" + paid).equals(text(info, R.id.tv_payment_amount_sum)), 5000));
         click(((RecyclerView) info.findViewById(R.id.recyclerView)).getChildAt(0));
         ConsumeOrderItemListActivity waybills = follow(info, ConsumeOrderItemListActivity.class);
-        assertTrue(Screens.waitFor(() -> Screens.texts(waybills).contains("¥1200.00"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(waybills).contains("¥" + paid), 5000));
+        assertTrue(Screens.texts(waybills).contains("王师傅"));
+
+        ConsumeDetailedActivity detailed = openDetailed(wallet);
+        assertTrue(Screens.waitFor(() -> Screens.texts(detailed).contains("运费支付"), 5000));
+        click(((RecyclerView) detailed.findViewById(R.id.recyclerView)).getChildAt(0));
+        ConsumptionDetailsActivity details = follow(detailed, ConsumptionDetailsActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains(sn), 5000));
 
         pickDate(orders, R.id.rl_start_date, 1);
         assertTrue(Screens.waitFor(() -> "0.00".equals(text(orders, R.id.tv_payment_amount)), 5000));
@@ -233,13 +259,14 @@ public class WalletTest extends AppTest {
     // ---------------------------------------------------------------- the user's steps
 
     private MyBankCardActivity bankCards;
+    private MainActivity main;
 
     /**
      * A user registered through the app, certified by the platform and logged in again, with a payment password
      * if asked; 我的钱包 on the self tab, once the wallet has loaded.
      */
     private MyWalletActivity openWallet(String mobile, boolean payPassword) {
-        MainActivity main = mainOnSelfTab();
+        main = mainOnSelfTab();
         register(main, mobile, PWD);
         FreightBackend.call("certify", mobile);
         if (payPassword) {
@@ -296,6 +323,91 @@ public class WalletTest extends AppTest {
         ((EditText) grid.getChildAt(0)).setText(password);
         Screens.waitFor(() -> false, 100);
         return oil;
+    }
+
+    /**
+     * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
+     * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
+     * details open (with their intent) and the payment password. Its sn.
+     */
+    private String paidWaybill() {
+        JsonObject order = new JsonObject();
+        order.addProperty("type", 0);
+        order.addProperty("loadDateBegin", System.currentTimeMillis());
+        order.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
+        order.addProperty("deliveryAreaCode", "120101");
+        order.addProperty("deliveryPlace", "天津市和平区南京路1号");
+        order.addProperty("slugDeliveryPlace", "天津港");
+        order.addProperty("deliveryLongitude", 117.2);
+        order.addProperty("deliveryLatitude", 39.1);
+        order.addProperty("receiveAreaCode", "130202");
+        order.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
+        order.addProperty("slugReceivePlace", "唐山站");
+        order.addProperty("receiveLongitude", 118.2);
+        order.addProperty("receiveLatitude", 39.6);
+        order.addProperty("consignerName", "发货人");
+        order.addProperty("consignerPhone", "13800001111");
+        order.addProperty("consigneeName", "收货人");
+        order.addProperty("consigneePhone", "13800002222");
+        order.addProperty("cargoType", "煤炭");
+        order.addProperty("totalTon", 100);
+        order.addProperty("singleTon", 32);
+        order.addProperty("freight", 50);
+        order.addProperty("freightCalcType", 0);
+        order.addProperty("freightTonType", 2);
+        order.addProperty("distance", 110);
+        long id = post("order-center-server/app/order/publish", order).getAsJsonObject("data").get("id").getAsLong();
+        FreightBackend.call("driverApply", id, "13700000001");
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        WebParamsUtils.intentWebPager(main, "orderDetail", params);
+        WebPageActivity page = follow(main, WebPageActivity.class);
+        ((InterfaceOrderDetails) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("callAndroid"))
+                .clickMoreMenu("{\"title\":\"申请接单\",\"id\":" + id + "}");
+        ApplyAcceptActivity apply = follow(page, ApplyAcceptActivity.class);
+        RecyclerView applications = apply.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> applications.getChildCount() > 0, 5000));
+        click(applications.getChildAt(0).findViewById(R.id.tv_sure));
+        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
+        assertTrue(Screens.waitFor(() -> waybillsOf(mobile).size() > 0, 5000));
+        JsonObject waybill = waybillsOf(mobile).get(0).getAsJsonObject();
+        FreightBackend.call("waybillLoaded", waybill.get("id").getAsLong());
+        FreightBackend.call("waybillUnloaded", waybill.get("id").getAsLong());
+
+        OrderItemToExamineActivity examine = launch(OrderItemToExamineActivity.class,
+                new Intent(main, OrderItemToExamineActivity.class).putExtra("order_item_id", waybill.get("id").getAsLong()));
+        assertTrue(Screens.waitFor(() -> !text(examine, R.id.tv_freight_total).isEmpty(), 5000));
+        Screens.waitFor(() -> false, 300);
+        press(examine, R.id.tv_confirm_receive_goods);
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
+        ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pwd)).getChildAt(0)).setText(PAY);
+        assertTrue(Screens.waitFor(examine::isFinishing, 5000));
+        return waybill.get("sn").getAsString();
+    }
+
+    private static JsonArray waybillsOf(String mobile) {
+        return new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
+    }
+
+    /** A POST with the app's session, as the H5 pages send it. */
+    private static JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private ConsumeDetailedActivity openDetailed(MyWalletActivity wallet) {
