@@ -26,9 +26,8 @@ class WalletRoutes {
 
     WalletRoutes(FreightBackend b) {
         store = b.store;
-        // 钱包首页、支付密码、平安见证宝签约
+        // 钱包首页、平安见证宝签约（支付密码是否已设：chekUserWalletPassword, WaybillRoutes）
         b.on("POST", "pay-center-server/wallet/home/page", true, (p, user, token) -> walletHome(user));
-        b.on("POST", "pay-center-server/wallet/chekUserWalletPassword", true, (p, user, token) -> user.has("walletPassword"));
         b.on("POST", "user-center-server/userProtocol/sign", true, this::sign);
         // 企业银行账户
         b.on("POST", "pay-center-server/bindBankCard/list", true, (p, user, token) -> bankCardsOf(user));
