@@ -127,6 +127,7 @@ public class FreightBackend {
         new HomeRoutes(this);
         new OssRoutes(this);
         new AuthRoutes(this);
+        new WalletRoutes(this);
         new OrderRoutes(this);
         new WaybillRoutes(this);
     }
