@@ -113,6 +113,7 @@ public class FreightBackend {
         // Each area of the API registers its routes and hooks from its own file.
         new OrderRoutes(this);
         new WaybillRoutes(this);
+        new SettlementRoutes(this);
     }
 
     /**

@@ -485,4 +485,9 @@ class Store {
     final List<JsonObject> applications = new ArrayList<>();
     /** 运单日志（新的在前）：orderItemId, createdDate, operator, memo */
     final List<JsonObject> waybillLogs = new ArrayList<>();
+
+    // ---------------------------------------------------------------- settlement (issue 13): unified (batch) settlement
+
+    /** 统一结算批次：batchOrderId, userId（货主）, status 1 待结算 / 2 已结算 / 3 已拒绝, orderId, orderSn, orderItemIds, broker*, ... */
+    final List<JsonObject> batchOrders = new ArrayList<>();
 }
