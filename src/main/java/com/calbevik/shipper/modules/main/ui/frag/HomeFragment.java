@@ -23,8 +23,10 @@ import com.calbevik.shipper.modules.main.bean.VariousOrderNumBean;
 import com.calbevik.shipper.modules.main.contract.HomeContract;
 import com.calbevik.shipper.modules.main.presenter.HomePresenter;
 import com.calbevik.shipper.modules.main.view.DialogShip;
+import com.calbevik.shipper.modules.main.view.SettlementDialog;
 import com.calbevik.shipper.modules.order.ui.ReceiveOrderActivity;
 import com.calbevik.shipper.modules.order.ui.SendOrderActivity;
+import com.calbevik.shipper.modules.order.ui.SettlementActivity;
 import com.calbevik.shipper.modules.self.ui.CustomerServiceCenterActivity;
 import com.calbevik.shipper.modules.web.WebParamsUtils;
 import com.calbevik.shipper.utils.DialogUtil;
@@ -165,7 +167,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 }
                 break;
             case R.id.iv_settlement:
-                WebParamsUtils.intentWebPager(mActivity, "onWaybill");
+                // 结算弹框：装货、卸货节点付款在 H5 在途运单页，3 为运单结算
+                new SettlementDialog(mActivity).setOnSubmitListener(ship -> {
+                    if (ship == 3) startActivity(new Intent(mActivity, SettlementActivity.class));
+                    else WebParamsUtils.intentWebPager(mActivity, "onWaybill");
+                }).show();
                 break;
             case R.id.iv_receipt:
                 startActivity(new Intent(getActivity(), ReceiveOrderActivity.class));
