@@ -201,7 +201,8 @@ public class SettlementOrderFragment extends BaseFragment<SettlementPresenter> i
             R.id.tv_search,
             R.id.ll_check_all,
             R.id.tv_submit,
-            R.id.tv_search_type})
+            R.id.tv_search_type,
+            R.id.ll_settlement_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_show_type: {

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Butter Knife binder for SettlementOrderFragment: fills the fragment's view fields from the
- * inflated layout and routes five clickable views to onViewClicked, and unbind() reverses both.
+ * inflated layout and routes six clickable views to onViewClicked, and unbind() reverses both.
  */
 public class SettlementOrderFragment_ViewBinding implements Unbinder {
     private SettlementOrderFragment target;
@@ -33,9 +33,10 @@ public class SettlementOrderFragment_ViewBinding implements Unbinder {
     private View view7f0a0435;
     private View view7f0a0689;
     private View view7f0a0297;
+    private View viewSettlementInfo;
 
     /**
-     * All five listener classes forward to the same onViewClicked, which must switch on the
+     * All six listener classes forward to the same onViewClicked, which must switch on the
      * clicked view's id. DebouncingOnClickListener drops a second click that arrives in the same
      * frame.
      */
@@ -104,6 +105,19 @@ public class SettlementOrderFragment_ViewBinding implements Unbinder {
         }
     }
 
+    class SettlementInfoClickListener extends DebouncingOnClickListener {
+        final SettlementOrderFragment clickTarget;
+
+        SettlementInfoClickListener(SettlementOrderFragment settlementOrderFragment) {
+            this.clickTarget = settlementOrderFragment;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            this.clickTarget.onViewClicked(p0);
+        }
+    }
+
     /**
      * Every lookup is required, so a layout missing any of these ids throws at bind time instead
      * of leaving a null field. The description string only goes into that exception's message.
@@ -144,6 +158,9 @@ public class SettlementOrderFragment_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.rl_show_type, "method 'onViewClicked'");
         this.view7f0a0435 = view5;
         view5.setOnClickListener(new ShowTypeClickListener(target));
+        View view6 = Utils.findRequiredView(source, R.id.ll_settlement_info, "method 'onViewClicked'");
+        this.viewSettlementInfo = view6;
+        view6.setOnClickListener(new SettlementInfoClickListener(target));
     }
 
     /**
@@ -186,5 +203,7 @@ public class SettlementOrderFragment_ViewBinding implements Unbinder {
         this.view7f0a0687 = null;
         this.view7f0a0435.setOnClickListener(null);
         this.view7f0a0435 = null;
+        this.viewSettlementInfo.setOnClickListener(null);
+        this.viewSettlementInfo = null;
     }
 }

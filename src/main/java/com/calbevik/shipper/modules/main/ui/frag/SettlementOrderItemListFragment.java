@@ -86,7 +86,7 @@ public class SettlementOrderItemListFragment extends BaseLazyFragment<Settlement
     public void setSettlementData(int serviceType, ClientWaitSettlementTaxThresholdListBean clientWaitSettlementTaxThresholdListBean, ClientWaitSettlementTaxThresholdListBean platformTax) {
         // Only validates when some items are already selected and this page is visible; otherwise
         // the new tax grade is applied without a check.
-        boolean isCheckError = (orderItemListAdapter.selectOrderItemIds().size() != 0 && getUserVisibleHint());
+        boolean isCheckError = (orderItemListAdapter != null && orderItemListAdapter.selectOrderItemIds().size() != 0 && getUserVisibleHint());
         if (isCheckError) {
             orderItemListAdapter.setNewWaitSettlementTax(clientWaitSettlementTaxThresholdListBean, platformTax);
             // The adapter is given the candidate tax first so checkNewSelect can judge the current
@@ -108,7 +108,7 @@ public class SettlementOrderItemListFragment extends BaseLazyFragment<Settlement
         this.clientWaitSettlementTaxThresholdListBean = clientWaitSettlementTaxThresholdListBean;
 
         // The adapter is null until initView runs, so calls made before the view exists only store
-        // the values. Line 88, however, dereferences the adapter without this guard.
+        // the values.
         if (orderItemListAdapter != null) {
             orderItemListAdapter.setNewWaitSettlementTax(clientWaitSettlementTaxThresholdListBean, platformTax);
         }
@@ -174,7 +174,7 @@ public class SettlementOrderItemListFragment extends BaseLazyFragment<Settlement
         smartRefreshLayout.autoRefresh();
     }
 
-    @OnClick({R.id.tv_submit, R.id.ll_check_all})
+    @OnClick({R.id.tv_submit, R.id.ll_check_all, R.id.ll_settlement_info})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_check_all:
@@ -209,8 +209,8 @@ public class SettlementOrderItemListFragment extends BaseLazyFragment<Settlement
                 tvAllFreight.setText(String.valueOf(orderItemListAdapter.countActualMountPaidAll()));
                 break;
 
-            // Nothing binds this id to onViewClicked, and inside the popup it only dismisses the
-            // window, so this case is not reached by the bindings shown.
+            // The bar's details view opens the fee summary; inside the popup the same id only
+            // dismisses the window.
             case R.id.ll_settlement_info:
                 if (orderItemListAdapter.selectOrderItemIds() == null || orderItemListAdapter.selectOrderItemIds().size() <= 0) {
                     ToastUtil.show("请至少选择一个运单", mActivity);

@@ -16,7 +16,7 @@ import com.calbevik.shipper.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the views and the two click targets to the fragment. unbind must run exactly once per
+ * Binds the views and the three click targets to the fragment. unbind must run exactly once per
  * binding.
  */
 public class SettlementOrderItemListFragment_ViewBinding implements Unbinder {
@@ -28,6 +28,8 @@ public class SettlementOrderItemListFragment_ViewBinding implements Unbinder {
   private View view2131363504;
 
   private View view2131362455;
+
+  private View viewSettlementInfo;
 
   public SettlementOrderItemListFragment_ViewBinding(
       final SettlementOrderItemListFragment target, View source) {
@@ -58,6 +60,14 @@ public class SettlementOrderItemListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_settlement_info, "method 'onViewClicked'");
+    viewSettlementInfo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -81,5 +91,7 @@ public class SettlementOrderItemListFragment_ViewBinding implements Unbinder {
     view2131363504 = null;
     view2131362455.setOnClickListener(null);
     view2131362455 = null;
+    viewSettlementInfo.setOnClickListener(null);
+    viewSettlementInfo = null;
   }
 }
