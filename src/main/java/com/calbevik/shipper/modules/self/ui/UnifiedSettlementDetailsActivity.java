@@ -202,18 +202,17 @@ public class UnifiedSettlementDetailsActivity extends BaseActivity<UnifiedSettle
     public void listClientBatchOrderItemSussess(UnifiedSettlementDetailsBean unifiedSettlementDetailsBean) {
         // The list is cleared even when the response is null, leaving an empty screen.
         list.clear();
+        deductionBeans.clear();
         if (unifiedSettlementDetailsBean != null) {
 
             if (unifiedSettlementDetailsBean.getBatchOrderItemList() != null && unifiedSettlementDetailsBean.getBatchOrderItemList().size() > 0) {
                 for (UnifiedSettlementDetailsBean.BatchOrderItemListBean batchOrderItemListBean : unifiedSettlementDetailsBean.getBatchOrderItemList()) {
-                    // New entries are appended without clearing deductionBeans, so each search
-                    // adds another entry per item, and one deduction then updates every entry that
-                    // has the same id.
+                    // One entry per item of this load, so a reload or search starts from no
+                    // deductions.
                     deductionBeans.add(new DeductionBean(0, batchOrderItemListBean.getOrderItemId()));
                 }
             }
-            // Reloading resets the total to the server value and discards deductions already
-            // subtracted on screen.
+            // Reloading resets the total to the server value, as the deductions were reset above.
             totalPaymentAmount = unifiedSettlementDetailsBean.getTotalPaymentAmount();
             tvTotalPaymentAmount.setText(DecimalUtils.format(unifiedSettlementDetailsBean.getTotalPaymentAmount()));
             if (unifiedSettlementDetailsBean.getBatchOrderItemList() != null && unifiedSettlementDetailsBean.getBatchOrderItemList().size() > 0) {
