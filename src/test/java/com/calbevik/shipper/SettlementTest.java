@@ -1,0 +1,464 @@
+package com.calbevik.shipper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbevik.shipper.modules.main.ui.MainActivity;
+import com.calbevik.shipper.modules.main.ui.SettledOrderItemActivity;
+import com.calbevik.shipper.modules.main.ui.SettlementSureActivity;
+import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
+import com.calbevik.shipper.modules.main.ui.frag.SettlementOrderFragment;
+import com.calbevik.shipper.modules.main.ui.frag.SettlementOrderItemFragment;
+import com.calbevik.shipper.modules.main.view.SettlementDialog;
+import com.calbevik.shipper.modules.order.ui.SettlementActivity;
+import com.calbevik.shipper.modules.self.ui.UnifiedSettlementActivity;
+import com.calbevik.shipper.modules.self.ui.UnifiedSettlementDetailsActivity;
+import com.calbevik.shipper.modules.web.WebPageActivity;
+import com.calbevik.shipper.utils.MD5;
+import com.calbevik.shipper.utils.UserUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import freight.backend.FreightBackend;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Issue 13: settlement by waybill and by order with the payment password, the settled history, unified (batch)
+ * settlement with deductions, and the home settlement dialog. Orders are published as the H5 page does; the
+ * drivers' app and the dispatcher act through the stand-in's hooks.
+ */
+@Config(qualifiers = "h2000dp")
+public class SettlementTest extends AppTest {
+
+    private static final String PWD = "abc12345";
+    private static final String PAY = "246810";
+    private static final String DRIVER = "13700000001";
+    private static final String DRIVER2 = "13700000002";
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void waybillsAreSettledByWaybillAndShowInTheSettledHistory() {
+        MainActivity main = shipper("13900090001");
+        long order = publish(0, 0, 50);
+        long first = unloaded(order, DRIVER);
+        long second = unloaded(order, DRIVER2);
+        String firstSn = sn(first);
+        String secondSn = sn(second);
+        BigDecimal before = balance("13900090001");
+
+        SettlementActivity settlement = settlement(main);
+        RecyclerView all = page(settlement, 0);
+        assertTrue(Screens.waitFor(() -> Screens.texts(all).contains(firstSn) && Screens.texts(all).contains(secondSn), 5000));
+        // 暂不结算 on the second: it moves to the third tab and can't be chosen.
+        click(row(all, secondSn).findViewById(R.id.tv_broker_non_payment));
+        assertTrue(Screens.waitFor(() -> waybill(second).get("nonPayment").getAsInt() == 2, 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(row(page(settlement, 0), secondSn)).contains("恢复结算"), 5000));
+        clickText(settlement.getWindow().getDecorView(), "暂不结算运单");
+        assertTrue(Screens.waitFor(() -> Screens.texts(page(settlement, 2)).contains(secondSn), 5000));
+        assertFalse(Screens.texts(page(settlement, 2)).contains(firstSn));
+        clickText(settlement.getWindow().getDecorView(), "全部");
+
+        View bar = tab(settlement, 0);
+        click(row(page(settlement, 0), firstSn).findViewById(R.id.ll_checked));
+        String owed = waybill(first).get("amount").getAsString();
+        assertEquals(new BigDecimal(owed), new BigDecimal(text(bar, R.id.tv_all_freight)));
+        // 明细: the fee summary of the chosen waybill.
+        press(bar, R.id.ll_settlement_info);
+        assertTrue(Screens.waitFor(() -> popup() != null && Screens.texts(popup().getContentView()).contains(owed + "元"), 5000));
+        popup().dismiss();
+
+        press(bar, R.id.tv_submit);
+        SettlementSureActivity sure = follow(settlement, SettlementSureActivity.class);
+        String total = pay(sure, PAY);
+        assertTrue(Screens.waitFor(() -> toast().contains("支付成功"), 5000));
+        assertTrue(sure.isFinishing());
+
+        // 6.6% service fee on the driver's freight.
+        BigDecimal fee = new BigDecimal(owed).multiply(new BigDecimal("0.066")).setScale(2, BigDecimal.ROUND_HALF_UP);
+        assertEquals(new BigDecimal(owed).add(fee), new BigDecimal(total));
+        assertEquals(before.subtract(new BigDecimal(total)), balance("13900090001"));
+        assertEquals(21, waybill(first).get("status").getAsInt());
+        assertEquals(3, waybill(second).get("status").getAsInt());
+        assertTrue(transactions("13900090001").toString().contains("运费结算"));
+        // PayResultEvent reloads the lists: the settled waybill leaves them.
+        assertTrue(Screens.waitFor(() -> !Screens.texts(page(settlement, 0)).contains(firstSn), 5000));
+
+        press(settlement, R.id.iv_menu);
+        tapMenu("已结算运单");
+        SettledOrderItemActivity settled = follow(settlement, SettledOrderItemActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(settled).contains(firstSn), 5000));
+        assertFalse(Screens.texts(settled).contains(secondSn));
+        assertTrue(Screens.texts(settled).toString(), Screens.texts(settled).contains("共1单，结算金额" + owed + "元"));
+    }
+
+    @Test
+    public void anOrdersWaybillsAreSettledByOrderAndShowInItsSettledHistory() {
+        MainActivity main = shipper("13900090002");
+        long order = publish(0, 0, 40);
+        long first = unloaded(order, DRIVER);
+        long second = unloaded(order, DRIVER2);
+        String orderSn = order(order).get("sn").getAsString();
+        BigDecimal owed = new BigDecimal(waybill(first).get("amount").getAsString()).add(new BigDecimal(waybill(second).get("amount").getAsString()));
+        BigDecimal before = balance("13900090002");
+
+        SettlementActivity settlement = settlement(main);
+        press(settlement, R.id.sd_title);
+        assertEquals("按订单结算", text(settlement, R.id.sd_title));
+        View byOrder = fragment(settlement, SettlementOrderFragment.class).getView();
+        RecyclerView orders = byOrder.findViewById(R.id.recycleView);
+        assertTrue(Screens.waitFor(() -> Screens.texts(orders).contains(orderSn), 5000));
+        assertTrue(Screens.texts(orders).contains("待结算:2单"));
+        click(row(orders, orderSn).findViewById(R.id.ll_checked));
+        assertEquals(owed, new BigDecimal(text(byOrder, R.id.tv_all_freight)));
+        press(byOrder, R.id.ll_settlement_info);
+        assertTrue(Screens.waitFor(() -> popup() != null && Screens.texts(popup().getContentView()).contains(owed.setScale(2) + "元"), 5000));
+        popup().dismiss();
+
+        press(byOrder, R.id.tv_submit);
+        SettlementSureActivity sure = follow(settlement, SettlementSureActivity.class);
+        String total = pay(sure, PAY);
+        assertTrue(Screens.waitFor(() -> toast().contains("支付成功"), 5000));
+        assertEquals(before.subtract(new BigDecimal(total)), balance("13900090002"));
+        assertEquals(21, waybill(first).get("status").getAsInt());
+        assertEquals(21, waybill(second).get("status").getAsInt());
+
+        // The settled-orders list whose OrderListAdapter (:163-165) opens this screen with the order's id is built
+        // by nothing (no OrderListAdapter is made with isSettled true): the screen is opened with that intent.
+        SettledOrderItemActivity settled = launch(SettledOrderItemActivity.class,
+                new Intent(main, SettledOrderItemActivity.class).putExtra("order_id", order));
+        assertTrue(Screens.waitFor(() -> Screens.texts(settled).contains(sn(first)) && Screens.texts(settled).contains(sn(second)), 5000));
+        assertTrue(Screens.texts(settled).contains("共2单，结算金额" + owed.setScale(2) + "元"));
+    }
+
+    @Test
+    public void aBatchIsPaidWithADeductionOnItsDetails_aReloadDropsTheDeductions() throws Exception {
+        MainActivity main = shipper("13900090003");
+        long paid = publish(1, 1, 100);
+        long waybill = unloaded(paid, DRIVER);
+        long rejected = publish(1, 1, 80);
+        unloaded(rejected, DRIVER2);
+        long batch = ((Number) FreightBackend.call("batchOrder", paid)).longValue();
+        long other = ((Number) FreightBackend.call("batchOrder", rejected)).longValue();
+        String paidSn = order(paid).get("sn").getAsString();
+        String rejectedSn = order(rejected).get("sn").getAsString();
+        BigDecimal before = balance("13900090003");
+
+        press(self(main), R.id.tv_unified_settlement);
+        UnifiedSettlementActivity batches = follow(main, UnifiedSettlementActivity.class);
+        RecyclerView rows = batches.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("订单号:" + rejectedSn) && Screens.texts(rows).contains("订单号:" + paidSn), 5000));
+        assertTrue(Screens.texts(row(rows, "订单号:" + paidSn)).contains("100.00"));
+        assertTrue(Screens.texts(rows).contains("赵调度"));
+
+        // 拒绝 the other batch: its waybill goes back to the settlement lists.
+        click(row(rows, "订单号:" + rejectedSn).findViewById(R.id.tv_reject));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝");
+        assertTrue(Screens.waitFor(() -> toast().contains("已拒绝"), 5000));
+        assertEquals(3, batch(other).get("status").getAsInt());
+        assertTrue(Screens.waitFor(() -> !Screens.texts(rows).contains("订单号:" + rejectedSn), 5000));
+
+        click(row(rows, "订单号:" + paidSn));
+        UnifiedSettlementDetailsActivity details = follow(batches, UnifiedSettlementDetailsActivity.class);
+        assertTrue(Screens.waitFor(() -> "100.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
+        deduct(details, "10");
+        assertEquals("90.00", text(details, R.id.tv_total_payment_amount));
+        // 搜索 reloads the batch: the total and the deductions start again.
+        press(details, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> "100.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
+        deduct(details, "10");
+        assertEquals("90.00", text(details, R.id.tv_total_payment_amount));
+
+        press(details, R.id.tv_sure);
+        password(PAY);
+        // The screen says 结算成功 after its ten-second wait.
+        assertTrue(Screens.waitFor(() -> toast().contains("结算成功"), 15000));
+        assertTrue(details.isFinishing());
+        assertEquals(before.subtract(new BigDecimal("90.00")), balance("13900090003"));
+        JsonObject w = waybill(waybill);
+        assertEquals("90.00", w.get("paymentAmount").getAsString());
+        assertEquals("10.00", w.get("cutPayment").getAsString());
+        assertEquals(2, batch(batch).get("status").getAsInt());
+
+        // RefreshListEvent reloads the list: the paid batch leaves it, and shows in the history.
+        assertTrue(Screens.waitFor(() -> !Screens.texts(rows).contains("订单号:" + paidSn), 5000));
+        press(batches, R.id.tv_option);
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("¥90.00"), 5000));
+    }
+
+    @Test
+    public void aWrongPaymentPasswordGetsTheAppsMessage() {
+        MainActivity main = shipper("13900090004");
+        long waybill = unloaded(publish(0, 0, 50), DRIVER);
+        String sn = sn(waybill);
+        BigDecimal before = balance("13900090004");
+
+        SettlementActivity settlement = settlement(main);
+        assertTrue(Screens.waitFor(() -> Screens.texts(page(settlement, 0)).contains(sn), 5000));
+        click(row(page(settlement, 0), sn).findViewById(R.id.ll_checked));
+        press(tab(settlement, 0), R.id.tv_submit);
+        SettlementSureActivity sure = follow(settlement, SettlementSureActivity.class);
+        pay(sure, "000000");
+        assertTrue(Screens.waitFor(() -> toast().contains("支付密码错误"), 5000));
+        assertFalse(sure.isFinishing());
+        assertEquals(before, balance("13900090004"));
+        assertEquals(3, waybill(waybill).get("status").getAsInt());
+    }
+
+    @Test
+    public void withoutAChoiceTheSettlementAsksForOne_andTheDialogsPaymentRowsKeepTheH5Page() {
+        MainActivity main = shipper("13900090005");
+        press(home(main).getView(), R.id.iv_settlement);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SettlementDialog);
+        assertTrue(Screens.dialogTexts().contains("对装货完成的运单进行油费支付"));
+        press(dialog.getWindow().getDecorView(), R.id.rl_pay1);
+        WebPageActivity page = follow(main, WebPageActivity.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("onWaybill"));
+
+        // M.isFastClickById wants 800 ms between two presses of 结算.
+        SystemClock.sleep(850);
+        SettlementActivity settlement = settlement(main);
+        Screens.waitFor(() -> false, 500);
+        press(tab(settlement, 0), R.id.tv_submit);
+        assertTrue(toast().contains("请至少选择一个运单"));
+    }
+
+    // ---------------------------------------------------------------- the user's and the others' steps
+
+    /** A shipper registered through the app, certified by the platform, with a payment password; on the main screen. */
+    private MainActivity shipper(String mobile) {
+        UserUtils.getInstance().setUserStatus(false);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        Screens.waitFor(() -> false, 100);
+        register(main, mobile, PWD);
+        FreightBackend.call("certify", mobile);
+        FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
+        backTo(main);
+        return main;
+    }
+
+    /** Home 结算, then 运单结算 in the settlement dialog. */
+    private SettlementActivity settlement(MainActivity main) {
+        press(home(main).getView(), R.id.iv_settlement);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay3);
+        SettlementActivity settlement = follow(main, SettlementActivity.class);
+        Screens.waitFor(() -> false, 300);
+        return settlement;
+    }
+
+    /** A by-waybill tab, found by the tag that SettlementOrderItemFragment looks its pages up by. */
+    private static View tab(SettlementActivity settlement, int index) {
+        return fragment(settlement, SettlementOrderItemFragment.class).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:2131363627:" + index).getView();
+    }
+
+    private static RecyclerView page(SettlementActivity settlement, int index) {
+        return tab(settlement, index).findViewById(R.id.recyclerView);
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + ": " + Screens.texts(rows));
+    }
+
+    /** 确认支付 once the total is worked out, then the six digits: the total that was shown. */
+    private static String pay(SettlementSureActivity sure, String password) {
+        assertTrue(Screens.waitFor(() -> !text(sure, R.id.tv_total_amount).isEmpty(), 5000));
+        String total = text(sure, R.id.tv_total_amount).replace("元", "");
+        press(sure, R.id.tv_sure);
+        password(password);
+        return total;
+    }
+
+    private static void password(String password) {
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
+        ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
+        ((EditText) pwd.getChildAt(0)).setText(password);
+        Screens.waitFor(() -> false, 200);
+    }
+
+    /** 扣款 on the batch's (only) waybill. */
+    private static void deduct(UnifiedSettlementDetailsActivity details, String amount) {
+        RecyclerView rows = details.findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0).findViewById(R.id.tv_deduction));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_amount)).setText(amount);
+        press(dialog.getWindow().getDecorView(), R.id.tv_sure);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
+    private static void tapMenu(String title) {
+        View content = popup().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 600, content.getMeasuredHeight());
+        RecyclerView menu = content.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if (Screens.texts(item).contains(title)) {
+                float x = item.getLeft() + item.getWidth() / 2f;
+                float y = item.getTop() + item.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                Screens.waitFor(() -> false, 100);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
+        Screens.waitFor(() -> false, 100);
+        return fragment(main, HomeFragment.class);
+    }
+
+    /** What the H5 publish page does: its POST with the app's session. type 1 goes to the dispatcher 赵调度. */
+    private static long publish(int type, int freightCalcType, int freight) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.addProperty("loadDateBegin", System.currentTimeMillis());
+        p.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
+        p.addProperty("deliveryAreaCode", "120101");
+        p.addProperty("deliveryPlace", "天津市和平区南京路1号");
+        p.addProperty("slugDeliveryPlace", "天津港");
+        p.addProperty("deliveryLongitude", 117.2);
+        p.addProperty("deliveryLatitude", 39.1);
+        p.addProperty("receiveAreaCode", "130202");
+        p.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
+        p.addProperty("slugReceivePlace", "唐山站");
+        p.addProperty("receiveLongitude", 118.2);
+        p.addProperty("receiveLatitude", 39.6);
+        p.addProperty("consignerName", "发货人");
+        p.addProperty("consignerPhone", "13800001111");
+        p.addProperty("consigneeName", "收货人");
+        p.addProperty("consigneePhone", "13800002222");
+        p.addProperty("cargoType", "煤炭");
+        p.addProperty("totalTon", 100);
+        p.addProperty("singleTon", 32);
+        p.addProperty("freight", freight);
+        p.addProperty("freightCalcType", freightCalcType);
+        p.addProperty("freightTonType", 2);
+        p.addProperty("distance", 110);
+        if (type == 1) {
+            JsonArray ids = new JsonArray();
+            ids.add(31001);
+            p.add("contacterIds", ids);
+        }
+        JsonObject answer = post("order-center-server/app/order/publish", p);
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+        return answer.getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    /** A driver applies and is agreed (as 申请接单 sends it), loads and unloads: the waybill awaits settlement. */
+    private static long unloaded(long order, String driver) {
+        long application = ((Number) FreightBackend.call("driverApply", order, driver)).longValue();
+        JsonObject agree = new JsonObject();
+        agree.addProperty("id", application);
+        assertEquals(200, post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree).get("code").getAsInt());
+        JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", UserUtils.getInstance().getUserInfo().getMobile())).getAsJsonArray();
+        long waybill = all.get(all.size() - 1).getAsJsonObject().get("id").getAsLong();
+        FreightBackend.call("waybillLoaded", waybill);
+        FreightBackend.call("waybillUnloaded", waybill);
+        return waybill;
+    }
+
+    // ---------------------------------------------------------------- the stand-in's state
+
+    private static JsonObject waybill(long id) {
+        return new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject();
+    }
+
+    private static String sn(long waybill) {
+        return waybill(waybill).get("sn").getAsString();
+    }
+
+    private static JsonObject order(long id) {
+        return new JsonParser().parse((String) FreightBackend.call("order", id)).getAsJsonObject();
+    }
+
+    private static JsonObject batch(long id) {
+        return new JsonParser().parse((String) FreightBackend.call("batch", id)).getAsJsonObject();
+    }
+
+    private static BigDecimal balance(String mobile) {
+        return new BigDecimal((String) FreightBackend.call("balance", mobile));
+    }
+
+    private static JsonArray transactions(String mobile) {
+        return new JsonParser().parse((String) FreightBackend.call("transactionsOf", mobile)).getAsJsonArray();
+    }
+
+    /** A POST with the app's session, as the H5 pages send it. */
+    private static JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    buf.write(b, 0, n);
+                }
+            }
+            return new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
