@@ -216,6 +216,34 @@ public class SettlementTest extends AppTest {
     }
 
     @Test
+    public void aBatchIsPaidFromTheListLessADeductionOnTheWholeBatch() {
+        MainActivity main = shipper("13900090006");
+        long order = publish(1, 1, 100);
+        long waybill = unloaded(order, DRIVER);
+        long batch = ((Number) FreightBackend.call("batchOrder", order)).longValue();
+        String orderSn = order(order).get("sn").getAsString();
+        BigDecimal before = balance("13900090006");
+
+        press(self(main), R.id.tv_unified_settlement);
+        UnifiedSettlementActivity batches = follow(main, UnifiedSettlementActivity.class);
+        RecyclerView rows = batches.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("订单号:" + orderSn), 5000));
+        click(row(rows, "订单号:" + orderSn).findViewById(R.id.tv_deduction));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_amount)).setText("10");
+        press(dialog.getWindow().getDecorView(), R.id.tv_sure);
+        assertTrue(Screens.waitFor(() -> Screens.texts(row(rows, "订单号:" + orderSn)).contains("90.00"), 5000));
+
+        click(row(rows, "订单号:" + orderSn).findViewById(R.id.tv_sure));
+        password(PAY);
+        assertTrue(Screens.waitFor(() -> toast().contains("结算成功"), 5000));
+        assertEquals(before.subtract(new BigDecimal("90.00")), balance("13900090006"));
+        assertEquals("10.00", waybill(waybill).get("cutPayment").getAsString());
+        assertEquals("90.00", batch(batch).get("settlementAmount").getAsString());
+        assertTrue(Screens.waitFor(() -> !Screens.texts(rows).contains("订单号:" + orderSn), 5000));
+    }
+
+    @Test
     public void aWrongPaymentPasswordGetsTheAppsMessage() {
         MainActivity main = shipper("13900090004");
         long waybill = unloaded(publish(0, 0, 50), DRIVER);
