@@ -87,6 +87,10 @@ public class SettlementTest extends AppTest {
         assertTrue(Screens.waitFor(() -> Screens.texts(page(settlement, 2)).contains(secondSn), 5000));
         assertFalse(Screens.texts(page(settlement, 2)).contains(firstSn));
         clickText(settlement.getWindow().getDecorView(), "全部");
+        // 搜索 by the waybill's number.
+        type(settlement, R.id.et_search, firstSn);
+        press(settlement, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> !Screens.texts(page(settlement, 0)).contains(secondSn), 5000));
 
         View bar = tab(settlement, 0);
         click(row(page(settlement, 0), firstSn).findViewById(R.id.ll_checked));
@@ -127,7 +131,10 @@ public class SettlementTest extends AppTest {
         long order = publish(0, 0, 40);
         long first = unloaded(order, DRIVER);
         long second = unloaded(order, DRIVER2);
+        long another = publish(0, 0, 45);
+        unloaded(another, DRIVER);
         String orderSn = order(order).get("sn").getAsString();
+        String anotherSn = order(another).get("sn").getAsString();
         BigDecimal owed = new BigDecimal(waybill(first).get("amount").getAsString()).add(new BigDecimal(waybill(second).get("amount").getAsString()));
         BigDecimal before = balance("13900090002");
 
@@ -136,8 +143,12 @@ public class SettlementTest extends AppTest {
         assertEquals("按订单结算", text(settlement, R.id.sd_title));
         View byOrder = fragment(settlement, SettlementOrderFragment.class).getView();
         RecyclerView orders = byOrder.findViewById(R.id.recycleView);
-        assertTrue(Screens.waitFor(() -> Screens.texts(orders).contains(orderSn), 5000));
-        assertTrue(Screens.texts(orders).contains("待结算:2单"));
+        assertTrue(Screens.waitFor(() -> Screens.texts(orders).contains(orderSn) && Screens.texts(orders).contains(anotherSn), 5000));
+        // 搜索 by order number (the search type it starts with).
+        ((EditText) byOrder.findViewById(R.id.et_search)).setText(orderSn);
+        press(byOrder, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> !Screens.texts(orders).contains(anotherSn), 5000));
+        assertTrue(Screens.texts(row(orders, orderSn)).contains("待结算:2单"));
         click(row(orders, orderSn).findViewById(R.id.ll_checked));
         assertEquals(owed, new BigDecimal(text(byOrder, R.id.tv_all_freight)));
         press(byOrder, R.id.ll_settlement_info);
