@@ -108,6 +108,10 @@ class WaybillRoutes {
             w.addProperty("originalTon", money(capacityOf(w)));
             w.addProperty("image", "http://dev.freight.example/static/waybill/" + w.get("sn").getAsString() + "-load.png");
             w.addProperty("gpsStartTime", Store.now());
+            JsonObject order = order(w.get("orderId").getAsLong());
+            if (order.get("status").getAsInt() == 2) {
+                store.setOrderStatus(order, 3);
+            }
             return null;
         });
         b.hook("waybillUnloaded", args -> {
@@ -230,7 +234,7 @@ class WaybillRoutes {
     private List<JsonObject> waybillsOfOrder(JsonObject order) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (w.get("orderId").getAsLong() == order.get("id").getAsLong()) {
+            if (w.has("orderId") && w.get("orderId").getAsLong() == order.get("id").getAsLong()) {
                 list.add(w);
             }
         }
@@ -355,7 +359,10 @@ class WaybillRoutes {
         if (freight.signum() <= 0) {
             throw new FreightBackend.Fail(400, "请输入运费单价");
         }
-        order.addProperty("freight", money(freight));
+        order.addProperty("freight", freight.setScale(2, RoundingMode.HALF_UP));
+        BigDecimal amount = store.orderAmount(freight, dec(order, "totalTon"), store.userTax(lng(order, "oilRatioId")));
+        order.addProperty("amount", amount);
+        order.addProperty("totalFreight", amount);
         // 尚未装货的运单随订单改价
         for (JsonObject w : waybillsOfOrder(order)) {
             if (w.get("status").getAsInt() == 0) {
@@ -502,7 +509,7 @@ class WaybillRoutes {
         store.waybills.add(w);
         log(w, "货主", "货主同意接单申请，生成运单");
         if (order.get("status").getAsInt() == 1) {
-            order.addProperty("status", 2);
+            store.setOrderStatus(order, 2);
         }
         return null;
     }
@@ -573,7 +580,7 @@ class WaybillRoutes {
         String end = str(p, "endDate");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (owns(w, user) && (orderId == 0 || w.get("orderId").getAsLong() == orderId)
+            if (owns(w, user) && w.has("orderId") && (orderId == 0 || w.get("orderId").getAsLong() == orderId)
                     && (status == null || status.isEmpty() || status.equals(w.get("status").getAsString()))
                     && (car == null || w.get("carNumber").getAsString().contains(car))
                     && (start == null || w.get("createdDate").getAsString().compareTo(start) >= 0)
@@ -910,7 +917,7 @@ class WaybillRoutes {
         for (JsonObject w : store.waybills) {
             int s = w.get("status").getAsInt();
             boolean inReview = s == 3 || s == 21 || s == 22;
-            if (!owns(w, user) || !inReview) {
+            if (!owns(w, user) || !inReview || !w.has("orderId")) {
                 continue;
             }
             if ("1".equals(type) ? !(s == 3 && w.get("isProblem").getAsInt() == 2)
@@ -1061,7 +1068,7 @@ class WaybillRoutes {
         String car = str(p, "vclN");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.waybills) {
-            if (owns(w, user) && w.get("carNumber").getAsString().equals(car)) {
+            if (owns(w, user) && w.has("orderId") && w.get("carNumber").getAsString().equals(car)) {
                 for (JsonObject point : points(w)) {
                     point.remove("positionTime");
                     list.add(point);
