@@ -77,6 +77,8 @@ public class HomeTest extends AppTest {
         press(home, R.id.iv_receipt);
         follow(main, ReceiveOrderActivity.class);
         press(home, R.id.iv_settlement);
+        // 结算 shows the settlement dialog: its payment rows open the waybill page (issue 13).
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay1);
         assertEquals("onWaybill", web(main));
         press(home, R.id.iv_service);
         follow(main, CustomerServiceCenterActivity.class);
@@ -128,6 +130,7 @@ public class HomeTest extends AppTest {
     public void theWaybillDetailsOpenFromTheWaybillPageOfHome() {
         MainActivity main = account("13900020007");
         press(home(main), R.id.iv_settlement);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay1);
         WebPageActivity page = follow(main, WebPageActivity.class);
         InterfaceOrderDetails bridge = (InterfaceOrderDetails) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("callAndroid");
         bridge.openWaybillDetail("{\"itemId\":\"10001\"}");

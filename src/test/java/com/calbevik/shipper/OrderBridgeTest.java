@@ -294,6 +294,7 @@ public class OrderBridgeTest extends AppTest {
     public void theBaseBridgePushesTheDevicesLocationUntilStopped_savesAnImage_andReloadsOnLogout() {
         MainActivity main = OrderPublishTest.shipper(this, "13900060016", 1);
         press(OrderPublishTest.home(main), R.id.iv_settlement);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay1);
         WebPageActivity page = follow(main, WebPageActivity.class);
         BaseAndroidInterFace base = bridge(page);
 
