@@ -130,6 +130,7 @@ public class FreightBackend {
         new WalletRoutes(this);
         new OrderRoutes(this);
         new WaybillRoutes(this);
+        new SettlementRoutes(this);
     }
 
     /**

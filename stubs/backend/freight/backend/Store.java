@@ -542,4 +542,9 @@ class Store {
         }
         return list;
     }
+
+    // ---------------------------------------------------------------- settlement (issue 13): unified (batch) settlement
+
+    /** 统一结算批次：batchOrderId, userId（货主）, status 1 待结算 / 2 已结算 / 3 已拒绝, orderId, orderSn, orderItemIds, broker*, ... */
+    final List<JsonObject> batchOrders = new ArrayList<>();
 }
