@@ -125,6 +125,8 @@ public class FreightBackend {
         new SelfRoutes(this);
         new AccountRoutes(this);
         new HomeRoutes(this);
+        new OrderRoutes(this);
+        new WaybillRoutes(this);
     }
 
     /**
