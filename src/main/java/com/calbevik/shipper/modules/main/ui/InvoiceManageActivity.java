@@ -76,8 +76,8 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManagePresenter> 
                 finish();
                 break;
             case R.id.rl_open_invoice:
-                // clickStatus is set even though only a notice dialog is shown here;
-                // ifqyAndifmailSuccess still relies on it if that callback arrives.
+                // clickStatus tells ifqyAndifmailSuccess which list to open once the check
+                // answers.
                 clickStatus = 1;
                 new DialogBuilder(this)
                         .title("提示")
@@ -85,6 +85,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManagePresenter> 
                         .sureText("我知道了")
                         .cancelText("取消")
                         .setSureOnClickListener(view1 -> {
+                            mPresenter.ifqyAndifmail(true);
                         })
                         .setOnDismissListener(() -> {
 
@@ -101,6 +102,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManagePresenter> 
                         .sureText("我知道了")
                         .cancelText("取消")
                         .setSureOnClickListener(view1 -> {
+                            mPresenter.ifqyAndifmail(true);
                         })
                         .setOnDismissListener(() -> {
 

@@ -35,9 +35,10 @@ public class SetUpInvoicingNewsActivity extends BaseActivity<SetUpInvoicingNewsP
 
     /**
      * Header type, id and owner of the stored invoice info; they are sent back unchanged so an
-     * existing record is updated instead of a new one being created.
+     * existing record is updated instead of a new one being created. A new record is a company
+     * header ("1"), the one this form's 税号 and bank fields describe.
      */
-    private String mHeadType;
+    private String mHeadType = "1";
     private Long mInvoiceId;
     private Long mUserId;
 
