@@ -154,7 +154,7 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
             @Override
             public void onCheckListener(int index) {
                 //判断是不是燃油费订单
-                if (M.checkNullEmpty(beans.get(index).getOilConsumeType())) {
+                if (!M.checkNullEmpty(beans.get(index).getOilConsumeType())) {
 
                     // With no billable oil money left, such a row cannot be toggled at all, not
                     // even deselected.
@@ -320,9 +320,9 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
 
                 break;
             case R.id.tv_search:
-                // All filters are cleared first, so only the current type's text is applied; for
-                // date search this clears the chosen range too.
-                clearEtSearch();
+                // All filters are cleared first, so only the current type's text is applied; a date
+                // search keeps the range chosen in the calendar.
+                if (!tvSearchType.getText().toString().equals("运单时间")) clearEtSearch();
                 switch (tvSearchType.getText().toString()) {
                     case "订单编号":
                         whereOrderSn = EditUtils.getEditText(etSearch);

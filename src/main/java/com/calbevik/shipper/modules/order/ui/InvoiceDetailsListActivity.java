@@ -132,10 +132,8 @@ public class InvoiceDetailsListActivity extends BaseActivity<InvoiceDetailsListP
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), not the intent passed in. It only picks up the new "intent_id"
-        // if BaseActivity or the framework has already called setIntent; otherwise the old id is
-        // reloaded.
-        orderId = getIntent().getStringExtra("intent_id");
+        // The bill to show comes with the new intent.
+        orderId = intent.getStringExtra("intent_id");
         // The read-only flag from the first launch is cleared, so the reopened bill gets the
         // status-driven buttons again.
         alwaysHide = false;

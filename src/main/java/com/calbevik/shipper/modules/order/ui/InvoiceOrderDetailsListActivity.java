@@ -22,6 +22,8 @@ import com.calbevik.shipper.modules.order.presenter.InvoiceDetailsPresenter;
 import com.calbevik.shipper.utils.DecimalUtils;
 import com.calbevik.shipper.utils.ResourcesUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +108,18 @@ public class InvoiceOrderDetailsListActivity extends BaseActivity<InvoiceDetails
     @Override
     protected void initListener() {
         /*下拉加载*/
-        smartRefreshLayout.setOnRefreshListener((refreshLayout -> {
-            mPresenter.InvoiceOrderItemList(inventoryId, pageNum, false);
-        }));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNum = 1;
+                mPresenter.InvoiceOrderItemList(inventoryId, pageNum, false);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                mPresenter.InvoiceOrderItemList(inventoryId, ++pageNum, false);
+            }
+        });
         // Load-more starts off and is switched on only after a page shows more items remain.
         smartRefreshLayout.setEnableLoadMore(false);
     }
@@ -135,20 +146,17 @@ public class InvoiceOrderDetailsListActivity extends BaseActivity<InvoiceDetails
     public void InvoiceOrderItemListSuccess(InvoiceDetailsEntity invoiceItemListEntity) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // Only the first page clears the list; pageNum is never advanced here, so every refresh
-        // reloads page 1 and replaces the data.
+        // Only the first page clears the list; load-more appends the next pages.
         if (pageNum == 1) {
             beans.clear();
             // An empty first page closes this screen and tells the invoice order list to refresh.
             // Execution still continues below on the finishing activity.
-            if (invoiceItemListEntity.getPage().getList().size() == 0) {
+            if (invoiceItemListEntity != null && invoiceItemListEntity.getPage().getList().size() == 0) {
                 finish();
                 EventBus.getDefault().post(new RefreshInvoiceOrderListEvent());
             }
         }
 
-        // This check comes after getPage() was already called above, so a null entity fails there
-        // first.
         if (invoiceItemListEntity != null) {
             //总金额
 
@@ -166,7 +174,7 @@ public class InvoiceOrderDetailsListActivity extends BaseActivity<InvoiceDetails
         }
         // Load-more is enabled only while fewer items are held than the server total, e.g. 10 of
         // 25 keeps it on, 25 of 25 turns it off.
-        smartRefreshLayout.setEnableLoadMore(beans.size() < invoiceItemListEntity.getPage().getTotal());
+        smartRefreshLayout.setEnableLoadMore(invoiceItemListEntity != null && beans.size() < invoiceItemListEntity.getPage().getTotal());
     }
 
     @Override

@@ -185,11 +185,13 @@ public class InvoicePreviewActivity extends BaseActivity<InvoicePerViewPresenter
                                 .sureText("确定")
                                 .setSureOnClickListener(text -> {
                                     // An empty entry shows a toast and returns without updating;
-                                    // billType is not set on this path.
+                                    // an entered address chooses the electronic type.
                                     if (M.checkNullEmpty(text)) {
                                         ToastUtil.show("请填写电子邮箱地址", this);
                                         return;
                                     }
+                                    tvInvoiceTitle.setText("天津增值税电子专用发票");
+                                    billType = 0;
                                     updataSendMessage(text);
                                 }).setCancelOnClickListener(v -> {
                             billType = -1;
