@@ -127,6 +127,7 @@ public class FreightBackend {
         new HomeRoutes(this);
         new OrderRoutes(this);
         new WaybillRoutes(this);
+        new InvoiceRoutes(this);
     }
 
     /**

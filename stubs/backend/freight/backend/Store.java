@@ -516,4 +516,15 @@ class Store {
         }
         return list;
     }
+
+    // ---------------------------------------------------------------- invoices (issue 14, InvoiceRoutes)
+
+    /** 开票信息（InvoiceInfoBean 的字段）与 userId，每个货主一份 */
+    final List<JsonObject> billInfos = new ArrayList<>();
+    /** 开票清单：id, sn, userId, createdDate, billId（加入开票单后）；其运单带 invoiceScheduleId */
+    final List<JsonObject> schedules = new ArrayList<>();
+    /** 开票单（InvoiceScheduleBillEntity 的字段）与 userId, scheduleIds, specs（清单 id -> 规格型号）；status 0 待提交 1 待开票 2 已驳回 3 开票成功 4 开票失败 */
+    final List<JsonObject> bills = new ArrayList<>();
+    /** 结算单：id, sn, userId, billId, createDate, invoiceStatus, invoiceStatusName, rows [{scheduleId, paid, payDate}] */
+    final List<JsonObject> statements = new ArrayList<>();
 }
