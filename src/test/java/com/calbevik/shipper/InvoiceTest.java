@@ -1,0 +1,395 @@
+package com.calbevik.shipper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbevik.shipper.modules.main.ui.InvoiceManageActivity;
+import com.calbevik.shipper.modules.main.ui.MainActivity;
+import com.calbevik.shipper.modules.main.ui.SetUpInvoicingNewsActivity;
+import com.calbevik.shipper.modules.order.ui.DetailedListActivity;
+import com.calbevik.shipper.modules.order.ui.InvoiceCreateOrderActivity;
+import com.calbevik.shipper.modules.order.ui.InvoiceDetailsListActivity;
+import com.calbevik.shipper.modules.order.ui.InvoiceManageListActivity;
+import com.calbevik.shipper.modules.order.ui.InvoiceOrderDetailsListActivity;
+import com.calbevik.shipper.modules.order.ui.InvoiceOrderListActivity;
+import com.calbevik.shipper.modules.order.ui.InvoicePreviewActivity;
+import com.calbevik.shipper.modules.self.ui.InvoiceResultActivity;
+import com.calbevik.shipper.modules.self.ui.MailAddressInfoActivity;
+import com.calbevik.shipper.utils.MD5;
+import com.calbevik.shipper.utils.UserUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import freight.backend.FreightBackend;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Issue 14: invoice management and its header info, the lists to invoice, preview and submit, the history and the
+ * bill's withdrawal, statements and their payment. The waybills come from orders published as the H5 page does, a
+ * driver's application agreed, loaded and unloaded in the drivers' app, then settled (the stand-in's settleWaybills).
+ * Each waybill: freight 50 × 31.88 t = 1594.00 paid; with the order's 6.6% service rate the price with tax is 1699.20,
+ * of which 1558.90 without the 9% VAT and 140.30 tax; the statement still owes 105.20.
+ */
+public class InvoiceTest extends AppTest {
+
+    private static final String PWD = "abc12345";
+    private static final String PAY = "246810";
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void headerInfoIsSavedAndShownAgainAndTheEntriesAskForWhatIsMissing() {
+        MainActivity main = shipper("13900100001");
+        InvoiceManageActivity manage = manage(main);
+
+        // 申请开票 with nothing set up: the check sends the user to the header form first
+        openInvoice(manage, R.id.rl_open_invoice);
+        assertTrue(Screens.waitFor(() -> toast().contains("请先设置开票信息"), 5000));
+        SetUpInvoicingNewsActivity info = follow(manage, SetUpInvoicingNewsActivity.class);
+        fillHeader(info);
+        assertTrue(toast().contains("保存成功"));
+
+        press(manage, R.id.rl_frim_info);
+        SetUpInvoicingNewsActivity again = follow(manage, SetUpInvoicingNewsActivity.class);
+        assertTrue(Screens.waitFor(() -> "天津百川物流有限公司".equals(text(again, R.id.et_head_name)), 5000));
+        assertEquals("91120101MA00000001", text(again, R.id.et_duty_num));
+        assertEquals("天津市和平区南京路 9 号 022-23300000", text(again, R.id.et_address_phone));
+        assertEquals("工商银行天津分行 0302 0000 0000 0001", text(again, R.id.et_bank_account));
+
+        // then the mail address, then the lists; 开票记录 opens the history
+        openInvoice(manage, R.id.rl_open_invoice);
+        assertTrue(Screens.waitFor(() -> toast().contains("请先设置邮寄地址"), 5000));
+        fillMail(follow(manage, MailAddressInfoActivity.class));
+        openInvoice(manage, R.id.rl_open_invoice);
+        follow(manage, InvoiceOrderListActivity.class);
+        openInvoice(manage, R.id.rl_invoice_history);
+        follow(manage, InvoiceManageListActivity.class);
+    }
+
+    @Test
+    public void aListIsMadeAWaybillRemovedAndTheInvoiceSubmittedShownAndWithdrawn() {
+        MainActivity main = shipper("13900100002");
+        InvoiceManageActivity manage = readyToInvoice(main, 2);
+        InvoiceOrderListActivity lists = listOf(manage, "1359.36", true);
+
+        // 清单详情: the list's two waybills; one is taken out again
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0));
+        InvoiceOrderDetailsListActivity details = follow(lists, InvoiceOrderDetailsListActivity.class);
+        RecyclerView waybills = details.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> waybills.getChildCount() == 2, 5000));
+        assertEquals("¥ 3398.40", text(details, R.id.tv_all_invoice_amout));
+        click(waybills.getChildAt(0).findViewById(R.id.tv_del));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(Screens.waitFor(() -> toast().contains("删除成功"), 5000));
+        assertTrue(Screens.waitFor(() -> waybills.getChildCount() == 1, 5000));
+        assertEquals("¥ 1699.20", text(details, R.id.tv_all_invoice_amout));
+
+        InvoicePreviewActivity preview = preview(lists);
+        assertEquals("天津百川物流有限公司", text(preview, R.id.tv_ther_name));
+        assertEquals("天津路通网络货运有限公司", text(preview, R.id.tv_we_name));
+        assertEquals("金额：1558.90", text(preview, R.id.tv_amout));
+        assertEquals("税额：140.30", text(preview, R.id.tv_tax_amount));
+        assertEquals("小写：1699.20", text(preview, R.id.tv_lower));
+        assertEquals("壹仟陆佰玖拾玖元贰角整", text(preview, R.id.tv_cap));
+        assertTrue(Screens.texts(preview).contains("9%"));
+        submit(preview, "运费");
+        InvoiceManageListActivity history = follow(preview, InvoiceManageListActivity.class);
+        RecyclerView bills = history.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> bills.getChildCount() == 1, 5000));
+        assertTrue(Screens.texts(bills.getChildAt(0)).contains("¥1558.90"));
+
+        click(bills.getChildAt(0));
+        InvoiceDetailsListActivity bill = follow(history, InvoiceDetailsListActivity.class);
+        assertTrue(Screens.waitFor(() -> "开票状态：待开票".equals(text(bill, R.id.tv_status)), 5000));
+        assertTrue(Screens.texts(bill).contains("¥ 1699.20"));
+        press(bill, R.id.iv_menu);
+        tapMenu("撤回");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤回");
+        assertTrue(Screens.waitFor(() -> toast().contains("撤回成功"), 5000));
+        assertTrue(Screens.waitFor(() -> "开票状态：待提交".equals(text(bill, R.id.tv_status)), 5000));
+        assertTrue(Screens.texts(bill).contains("提交开票"));
+    }
+
+    @Test
+    public void aStatementIsPaidWithThePaymentPassword() {
+        MainActivity main = shipper("13900100003");
+        FreightBackend.call("walletPassword", "13900100003", MD5.encrypt(PAY));
+        InvoiceManageActivity manage = readyToInvoice(main, 2);
+        submit(preview(listOf(manage, "1359.36", false)), "运费");
+        BigDecimal before = balance("13900100003");
+
+        // Nothing in the app starts the statements' host: it is opened as InvoiceResultFragmentAdapter implies.
+        InvoiceResultActivity statements = launch(InvoiceResultActivity.class, new Intent(main, InvoiceResultActivity.class));
+        assertTrue(Screens.waitFor(() -> Screens.texts(statements).contains("开票中"), 5000));
+        assertTrue(Screens.texts(statements).contains("105.20"));
+        clickText(statements.getWindow().getDecorView(), "申请开票");
+        DetailedListActivity rows = follow(statements, DetailedListActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("待结算"), 5000));
+
+        payRow(rows, "135790");
+        assertTrue(Screens.waitFor(() -> toast().contains("支付密码错误"), 5000));
+        payRow(rows, PAY);
+        assertTrue(Screens.waitFor(() -> toast().contains("结算成功"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("已结算"), 5000));
+        assertEquals(before.subtract(new BigDecimal("105.20")), balance("13900100003"));
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    public void theHeaderFormWantsAHeadNameAndADutyNumber() {
+        MainActivity main = shipper("13900100004");
+        InvoiceManageActivity manage = manage(main);
+        press(manage, R.id.rl_frim_info);
+        SetUpInvoicingNewsActivity info = follow(manage, SetUpInvoicingNewsActivity.class);
+        type(info, R.id.et_duty_num, "91120101MA00000001");
+        submit(info);
+        assertTrue(toast().contains("请输入发票抬头"));
+        type(info, R.id.et_head_name, "天津百川物流有限公司");
+        type(info, R.id.et_duty_num, "");
+        submit(info);
+        assertTrue(toast().contains("请输入税号"));
+        assertFalse(info.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- the user's steps
+
+    /** A shipper registered through the app and certified by the platform, logged in again, on the main screen. */
+    private MainActivity shipper(String mobile) {
+        UserUtils.getInstance().setUserStatus(false);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        tab(main, 3);
+        register(main, mobile, PWD);
+        FreightBackend.call("certify", mobile);
+        tab(main, 0);
+        tab(main, 3);
+        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
+        return main;
+    }
+
+    private InvoiceManageActivity manage(MainActivity main) {
+        press(self(main), R.id.tv_apply_ticket);
+        return follow(main, InvoiceManageActivity.class);
+    }
+
+    /** 申请开票 or 开票记录, then the notice's 我知道了: the check whose answer opens the next screen. */
+    private static void openInvoice(InvoiceManageActivity manage, int entry) {
+        press(manage, entry);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        assertTrue(Screens.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null, 5000));
+    }
+
+    private static void fillHeader(SetUpInvoicingNewsActivity info) {
+        type(info, R.id.et_head_name, "天津百川物流有限公司");
+        type(info, R.id.et_duty_num, "91120101MA00000001");
+        type(info, R.id.et_address_phone, "天津市和平区南京路 9 号 022-23300000");
+        type(info, R.id.et_bank_account, "工商银行天津分行 0302 0000 0000 0001");
+        submit(info);
+        assertTrue(Screens.waitFor(info::isFinishing, 5000));
+    }
+
+    private static void fillMail(MailAddressInfoActivity mail) {
+        type(mail, R.id.et_contact_name, "钱会计");
+        type(mail, R.id.et_contact_phone, "13900100901");
+        press(mail, R.id.tv_address);
+        assertTrue(Screens.waitFor(() -> Screens.texts(mail).contains("确定"), 5000));
+        clickText(mail.getWindow().getDecorView(), "确定");
+        type(mail, R.id.et_detail_address, "东直门南大街 1 号");
+        press(mail, R.id.tv_save_address);
+        assertTrue(Screens.waitFor(mail::isFinishing, 5000));
+    }
+
+    /** Header info and mail address set on their screens, and {@code waybills} settled waybills. */
+    private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills) {
+        InvoiceManageActivity manage = manage(main);
+        press(manage, R.id.rl_frim_info);
+        fillHeader(follow(manage, SetUpInvoicingNewsActivity.class));
+        press(manage, R.id.rl_send_address);
+        assertTrue(Screens.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null, 5000));
+        fillMail(follow(manage, MailAddressInfoActivity.class));
+        long order = publish();
+        for (int i = 0; i < waybills; i++) {
+            long application = ((Number) FreightBackend.call("driverApply", order, "1370000000" + (i + 1))).longValue();
+            JsonObject agree = new JsonObject();
+            agree.addProperty("id", application);
+            post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree);
+        }
+        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
+        JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            FreightBackend.call("waybillLoaded", all.get(i).getAsJsonObject().get("id").getAsLong());
+            FreightBackend.call("waybillUnloaded", all.get(i).getAsJsonObject().get("id").getAsLong());
+        }
+        assertEquals(waybills, FreightBackend.call("settleWaybills", mobile));
+        return manage;
+    }
+
+    /**
+     * 申请开票 → the lists; + → every settled waybill (or the first) chosen into a new list, with the oil share that the
+     * waybills bring shown; back on the lists, which show the new one.
+     */
+    private InvoiceOrderListActivity listOf(InvoiceManageActivity manage, String oil, boolean all) {
+        openInvoice(manage, R.id.rl_open_invoice);
+        InvoiceOrderListActivity lists = follow(manage, InvoiceOrderListActivity.class);
+        press(lists, R.id.iv_menu);
+        InvoiceCreateOrderActivity create = follow(lists, InvoiceCreateOrderActivity.class);
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) create.findViewById(R.id.recyclerView)).getChildCount() > 0, 5000));
+        assertTrue(Screens.waitFor(() -> text(create, R.id.tv_can_ticket_money).equals("可开票油费金额：" + oil + "元"), 5000));
+        if (all) {
+            press(create, R.id.tv_selected);
+        } else {
+            click(((RecyclerView) create.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_order_item_sn));
+        }
+        submit(create);
+        assertTrue(Screens.waitFor(create::isFinishing, 5000));
+        assertTrue(toast().contains("操作成功"));
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) lists.findViewById(R.id.recyclerView)).getChildCount() == 1, 5000));
+        return lists;
+    }
+
+    /** The list chosen, 提交 → the preview of its invoice. */
+    private InvoicePreviewActivity preview(InvoiceOrderListActivity lists) {
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> false, 300);
+        click(rows.getChildAt(0).findViewById(R.id.tv_order_sn));
+        submit(lists);
+        InvoicePreviewActivity preview = follow(lists, InvoicePreviewActivity.class);
+        assertTrue(Screens.waitFor(() -> text(preview, R.id.tv_lower).startsWith("小写"), 5000));
+        return preview;
+    }
+
+    /** 纸质, 需要清单, a remark, 提交: 提交成功 and the history opens. */
+    private static void submit(InvoicePreviewActivity preview, String remark) {
+        click(preview.findViewById(R.id.rb_paper));
+        click(preview.findViewById(R.id.rb_need));
+        type(preview, R.id.et_mark, remark);
+        press(preview, R.id.tv_submit);
+        assertTrue(Screens.waitFor(() -> toast().contains("提交成功"), 5000));
+    }
+
+    /** 结算 on the statement's row, then the six digits in the payment dialog. */
+    private static void payRow(DetailedListActivity rows, String password) {
+        RecyclerView list = rows.findViewById(R.id.recyclerView);
+        click(list.getChildAt(0).findViewById(R.id.tv_submit));
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
+        ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
+        ((EditText) pwd.getChildAt(0)).setText(password);
+        Screens.waitFor(() -> false, 200);
+    }
+
+    private static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(index).performClick();
+        Screens.waitFor(() -> false, 300);
+    }
+
+    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
+    private static void tapMenu(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 600, content.getMeasuredHeight());
+        RecyclerView menu = content.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (Screens.texts(row).contains(title)) {
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                Screens.waitFor(() -> false, 100);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
+    }
+
+    // ---------------------------------------------------------------- the others' steps and the stand-in's state
+
+    /** What the H5 publish page does: an order of 100 t at 50 per ton, 32 t a truck. Returns the order id. */
+    private static long publish() {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", 0);
+        p.addProperty("loadDateBegin", System.currentTimeMillis());
+        p.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
+        p.addProperty("deliveryAreaCode", "120101");
+        p.addProperty("deliveryPlace", "天津市和平区南京路1号");
+        p.addProperty("slugDeliveryPlace", "天津港");
+        p.addProperty("deliveryLongitude", 117.2);
+        p.addProperty("deliveryLatitude", 39.1);
+        p.addProperty("receiveAreaCode", "130202");
+        p.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
+        p.addProperty("slugReceivePlace", "唐山站");
+        p.addProperty("receiveLongitude", 118.2);
+        p.addProperty("receiveLatitude", 39.6);
+        p.addProperty("consignerName", "发货人");
+        p.addProperty("consignerPhone", "13800001111");
+        p.addProperty("consigneeName", "收货人");
+        p.addProperty("consigneePhone", "13800002222");
+        p.addProperty("cargoType", "煤炭");
+        p.addProperty("totalTon", 100);
+        p.addProperty("singleTon", 32);
+        p.addProperty("freight", 50);
+        p.addProperty("freightCalcType", 0);
+        p.addProperty("freightTonType", 2);
+        p.addProperty("distance", 110);
+        return post("order-center-server/app/order/publish", p).getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    private static BigDecimal balance(String mobile) {
+        return new BigDecimal((String) FreightBackend.call("balance", mobile));
+    }
+
+    /** A POST with the app's session, as the H5 pages and the app's own calls send it. */
+    private static JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    buf.write(b, 0, n);
+                }
+            }
+            JsonObject answer = new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
+            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+            return answer;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
