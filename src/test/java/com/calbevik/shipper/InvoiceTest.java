@@ -26,6 +26,7 @@ import com.calbevik.shipper.modules.order.ui.InvoiceManageListActivity;
 import com.calbevik.shipper.modules.order.ui.InvoiceOrderDetailsListActivity;
 import com.calbevik.shipper.modules.order.ui.InvoiceOrderListActivity;
 import com.calbevik.shipper.modules.order.ui.InvoicePreviewActivity;
+import com.calbevik.shipper.modules.self.ui.InvoiceDetailsActivity;
 import com.calbevik.shipper.modules.self.ui.InvoiceResultActivity;
 import com.calbevik.shipper.modules.self.ui.MailAddressInfoActivity;
 import com.calbevik.shipper.utils.MD5;
@@ -148,6 +149,11 @@ public class InvoiceTest extends AppTest {
         InvoiceResultActivity statements = launch(InvoiceResultActivity.class, new Intent(main, InvoiceResultActivity.class));
         assertTrue(Screens.waitFor(() -> Screens.texts(statements).contains("开票中"), 5000));
         assertTrue(Screens.texts(statements).contains("105.20"));
+        RecyclerView statementRows = firstShown(statements.findViewById(R.id.viewpager));
+        click(statementRows.getChildAt(0));
+        InvoiceDetailsActivity waybills = follow(statements, InvoiceDetailsActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(waybills).contains("¥1699.20"), 5000));
+        assertTrue(Screens.texts(waybills).contains("煤炭"));
         clickText(statements.getWindow().getDecorView(), "申请开票");
         DetailedListActivity rows = follow(statements, DetailedListActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("待结算"), 5000));
@@ -302,6 +308,17 @@ public class InvoiceTest extends AppTest {
         ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
         ((EditText) pwd.getChildAt(0)).setText(password);
         Screens.waitFor(() -> false, 200);
+    }
+
+    /** The list of the page that the view pager shows. */
+    private static RecyclerView firstShown(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recyclerView);
+            if (list != null && list.getChildCount() > 0) {
+                return list;
+            }
+        }
+        throw new AssertionError("no rows");
     }
 
     private static void tab(MainActivity main, int index) {
