@@ -128,6 +128,7 @@ public class FreightBackend {
         new OrderRoutes(this);
         new WaybillRoutes(this);
         new InvoiceRoutes(this);
+        new SettlementRoutes(this);
     }
 
     /**

@@ -527,4 +527,9 @@ class Store {
     final List<JsonObject> bills = new ArrayList<>();
     /** 结算单：id, sn, userId, billId, createDate, invoiceStatus, invoiceStatusName, rows [{scheduleId, paid, payDate}] */
     final List<JsonObject> statements = new ArrayList<>();
+
+    // ---------------------------------------------------------------- settlement (issue 13): unified (batch) settlement
+
+    /** 统一结算批次：batchOrderId, userId（货主）, status 1 待结算 / 2 已结算 / 3 已拒绝, orderId, orderSn, orderItemIds, broker*, ... */
+    final List<JsonObject> batchOrders = new ArrayList<>();
 }
