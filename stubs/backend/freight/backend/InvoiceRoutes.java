@@ -4,11 +4,13 @@
 // submitted (1 待开票), withdrawn (back to 0) or deleted; a submitted bill brings a statement (结算单) whose rows, one
 // per list, are paid from the wallet with the payment password.
 //
-// Figures of a waybill: the freight paid at settlement (the waybill's amount) plus the order's service rate (seed
-// userTaxes, by the order's oilRatioId) is the price with tax (价税合计); the invoice is a 9% VAT invoice, so the
-// amount without tax is that price / 1.09 and the tax the rest; the oil share is the price × the order's oil ratio
-// when the order is open to oil. What a statement row still owes (its 税额) is the price less the freight paid; paying
-// the row lowers the balance by it.
+// A waybill is settled once its freight is paid in full: by the settlement (issue 13, SettlementRoutes: settled true),
+// which takes the platform's service fee with it, or at the receipt review (issue 12, confirmReceipt), which pays the
+// driver's freight only. Figures of a waybill: the freight (its amount) plus the order's service rate (seed userTaxes,
+// by the order's oilRatioId) is the price with tax (价税合计), as the settlement reckons it; the invoice is a 9% VAT
+// invoice, so the amount without tax is that price / 1.09 and the tax the rest; the oil share is the price × the
+// order's oil ratio when the order is open to oil. What a statement row still owes (its 税额) is the service fee of
+// its waybills paid at the receipt review; paying the row lowers the balance by it.
 package freight.backend;
 
 import static freight.backend.FreightBackend.GSON;
@@ -110,10 +112,6 @@ class InvoiceRoutes {
         b.on("GET", "order-center-server/app/invoice_schedule/list", true, this::statementRows);
         b.on("GET", "order-center-server/app/invoice_order_item/edit_list", true, this::statementWaybills);
         b.on("POST", "order-center-server/app/invoice_schedule/scheduleInvocePay", true, this::pay);
-
-        // What the settlement (issue 13) does to a shipper's waybills, until its routes are here: each waybill
-        // unloaded or approved with freight unpaid is paid from the wallet and marked settled; the count settled.
-        b.hook("settleWaybills", args -> settle(store.userByMobile((String) args[0])));
     }
 
     // ---------------------------------------------------------------- header info
@@ -151,14 +149,24 @@ class InvoiceRoutes {
     private List<JsonObject> settledWaybills(JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : store.ownedBy(store.waybills, user)) {
-            if (w.has("settled") && w.get("settled").getAsBoolean()) {
+            if (bySettlement(w) || dec(w, "amount").signum() > 0 && dec(w, "paymentAmount").compareTo(dec(w, "amount")) >= 0) {
                 list.add(w);
             }
         }
         return list;
     }
 
-    /** 价税合计 of a waybill: the freight paid plus the order's service rate. */
+    /** Settled by the settlement, which took the service fee too. */
+    private static boolean bySettlement(JsonObject w) {
+        return w.has("settled") && w.get("settled").getAsBoolean();
+    }
+
+    /** What is still owed for a waybill's invoice: the service fee, unless the settlement took it. */
+    private BigDecimal owed(JsonObject w) {
+        return bySettlement(w) ? BigDecimal.ZERO : price(w).subtract(dec(w, "amount"));
+    }
+
+    /** 价税合计 of a waybill: the freight plus the order's service rate. */
     private BigDecimal price(JsonObject w) {
         JsonObject order = store.order(w.get("orderId").getAsLong());
         BigDecimal rate = order == null ? BigDecimal.ZERO : store.userTax(order.get("oilRatioId").getAsLong()).get("taxRate").getAsBigDecimal();
@@ -183,7 +191,7 @@ class InvoiceRoutes {
         }
         BigDecimal oil = oil(w);
         o.addProperty("amount", price(w));
-        o.addProperty("taxAmount", price(w).subtract(dec(w, "amount")));
+        o.addProperty("taxAmount", owed(w));
         o.addProperty("paymentTon", dec(w, "payTon"));
         o.addProperty("paymentTonStr", w.get("freightCalcType").getAsInt() == 0 ? dec(w, "payTon").setScale(3, RoundingMode.DOWN) + "吨" : "1车");
         o.addProperty("oilAmount", oil);
@@ -687,18 +695,20 @@ class InvoiceRoutes {
         return null;
     }
 
-    /** Freight paid, the price with tax, and what is still owed (税额) of some waybills, as StatementBean names them. */
+    /** Freight, the price with tax, and what is still owed (税额) of some waybills, as StatementBean names them. */
     private JsonObject figures(List<JsonObject> waybills) {
         BigDecimal freight = BigDecimal.ZERO;
         BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal owed = BigDecimal.ZERO;
         for (JsonObject w : waybills) {
             freight = freight.add(dec(w, "amount"));
             amount = amount.add(price(w));
+            owed = owed.add(owed(w));
         }
         JsonObject o = new JsonObject();
         o.addProperty("freight", freight);
         o.addProperty("invoiceAmount", amount);
-        o.addProperty("taxAmount", amount.subtract(freight));
+        o.addProperty("taxAmount", owed);
         return o;
     }
 
@@ -743,7 +753,7 @@ class InvoiceRoutes {
         throw new FreightBackend.Fail(400, "结算单不存在");
     }
 
-    /** The rows of a statement (one per list): 1 待结算 shows 结算, 3 已结算. */
+    /** The rows of a statement (one per list): 1 待结算 shows 结算, 3 已结算 (paid, or nothing owed). */
     private Object statementRows(JsonObject p, JsonObject user, String token) {
         JsonObject st = ownStatement(user, lng(p, "finalStatementId"));
         List<JsonObject> list = new ArrayList<>();
@@ -761,7 +771,7 @@ class InvoiceRoutes {
                 o.add("sn", s.get("sn"));
             }
         }
-        boolean paid = row.get("paid").getAsBoolean();
+        boolean paid = row.get("paid").getAsBoolean() || o.get("taxAmount").getAsBigDecimal().signum() == 0;
         o.add("createDate", paid ? row.get("payDate") : st.get("createDate"));
         o.addProperty("invoiceStatus", paid ? 3 : 1);
         o.addProperty("invoiceStatusName", paid ? "已结算" : "待结算");
@@ -795,7 +805,7 @@ class InvoiceRoutes {
             o.addProperty("freight", dec(w, "freight"));
             o.addProperty("invoiceAmount", price(w));
             o.addProperty("invoiceTon", dec(w, "payTon"));
-            o.addProperty("taxFreight", price(w).subtract(dec(w, "amount")));
+            o.addProperty("taxFreight", owed(w));
             list.add(o);
             all = all.add(price(w));
         }
@@ -816,10 +826,10 @@ class InvoiceRoutes {
                     continue;
                 }
                 store.checkWalletPassword(user, str(p, "passWord"));
-                if (row.get("paid").getAsBoolean()) {
+                JsonObject view = rowView(row, st);
+                if (view.get("invoiceStatus").getAsInt() == 3) {
                     throw new FreightBackend.Fail(400, "该清单已结算");
                 }
-                JsonObject view = rowView(row, st);
                 if (view.get("invoiceAmount").getAsBigDecimal().subtract(dec(p, "payAmount")).abs().compareTo(new BigDecimal("0.005")) > 0
                         || view.get("taxAmount").getAsBigDecimal().subtract(dec(p, "taxAmount")).abs().compareTo(new BigDecimal("0.005")) > 0) {
                     throw new FreightBackend.Fail(400, "结算金额有误，请刷新后重试");
@@ -831,35 +841,6 @@ class InvoiceRoutes {
             }
         }
         throw new FreightBackend.Fail(400, "清单不存在");
-    }
-
-    // ---------------------------------------------------------------- settlement stand-in (hook)
-
-    private int settle(JsonObject user) {
-        int count = 0;
-        for (JsonObject w : store.ownedBy(store.waybills, user)) {
-            int status = w.get("status").getAsInt();
-            boolean ready = (status == 3 && w.get("isProblem").getAsInt() == 1) || status == 21 || status == 6;
-            if (!ready || (w.has("settled") && w.get("settled").getAsBoolean())) {
-                continue;
-            }
-            BigDecimal unpaid = dec(w, "amount").subtract(dec(w, "paymentAmount"));
-            if (unpaid.signum() > 0) {
-                JsonObject t = store.transact(user, unpaid.negate(), 2, "运费结算", "JS" + store.newId());
-                w.add("transactionSn", t.get("sn"));
-            }
-            w.addProperty("paymentAmount", money(dec(w, "amount")));
-            w.addProperty("yfAmount", "0.00");
-            w.addProperty("paymentDate", Store.now());
-            w.addProperty("settlementDate", Store.now());
-            w.addProperty("settled", true);
-            if (status == 3) {
-                w.addProperty("status", 21);
-                w.addProperty("statusEnum", "待平台审核");
-            }
-            count++;
-        }
-        return count;
     }
 
     // ---------------------------------------------------------------- amount in words

@@ -52,14 +52,16 @@ import java.nio.charset.StandardCharsets;
 /**
  * Issue 14: invoice management and its header info, the lists to invoice, preview and submit, the history and the
  * bill's withdrawal, statements and their payment. The waybills come from orders published as the H5 page does, a
- * driver's application agreed, loaded and unloaded in the drivers' app, then settled (the stand-in's settleWaybills).
- * Each waybill: freight 50 × 31.88 t = 1594.00 paid; with the order's 6.6% service rate the price with tax is 1699.20,
- * of which 1558.90 without the 9% VAT and 140.30 tax; the statement still owes 105.20.
+ * driver's application agreed, loaded and unloaded in the drivers' app, then paid with the app's calls: settled
+ * (issue 13, with the platform's service fee) or paid at the receipt review (issue 12, the driver's freight only).
+ * Each waybill: freight 50 × 31.88 t = 1594.00; with the order's 6.6% service rate the price with tax is 1699.20, of
+ * which 1558.90 without the 9% VAT and 140.30 tax; a statement still owes the fee of 105.20 of one paid at receipt.
  */
 public class InvoiceTest extends AppTest {
 
     private static final String PWD = "abc12345";
     private static final String PAY = "246810";
+    private static final String ITEM = "order-center-server/app/clientOrderItem/";
 
     // ---------------------------------------------------------------- jobs
 
@@ -95,7 +97,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void aListIsMadeAWaybillRemovedAndTheInvoiceSubmittedShownAndWithdrawn() {
         MainActivity main = shipper("13900100002");
-        InvoiceManageActivity manage = readyToInvoice(main, 2);
+        InvoiceManageActivity manage = readyToInvoice(main, 2, true);
         InvoiceOrderListActivity lists = listOf(manage, "1359.36", true);
 
         // 清单详情: the list's two waybills; one is taken out again
@@ -140,8 +142,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void aStatementIsPaidWithThePaymentPassword() {
         MainActivity main = shipper("13900100003");
-        FreightBackend.call("walletPassword", "13900100003", MD5.encrypt(PAY));
-        InvoiceManageActivity manage = readyToInvoice(main, 2);
+        InvoiceManageActivity manage = readyToInvoice(main, 2, false);
         submit(preview(listOf(manage, "1359.36", false)), "运费");
         BigDecimal before = balance("13900100003");
 
@@ -231,8 +232,11 @@ public class InvoiceTest extends AppTest {
         assertTrue(Screens.waitFor(mail::isFinishing, 5000));
     }
 
-    /** Header info and mail address set on their screens, and {@code waybills} settled waybills. */
-    private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills) {
+    /**
+     * Header info and mail address set on their screens, a payment password, and {@code waybills} unloaded waybills
+     * paid at the receipt review, but the first settled if {@code settleFirst}.
+     */
+    private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills, boolean settleFirst) {
         InvoiceManageActivity manage = manage(main);
         press(manage, R.id.rl_frim_info);
         fillHeader(follow(manage, SetUpInvoicingNewsActivity.class));
@@ -244,15 +248,39 @@ public class InvoiceTest extends AppTest {
             long application = ((Number) FreightBackend.call("driverApply", order, "1370000000" + (i + 1))).longValue();
             JsonObject agree = new JsonObject();
             agree.addProperty("id", application);
-            post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree);
+            post(ITEM + "agreeOrderItemApplyAccept", agree);
         }
         String mobile = UserUtils.getInstance().getUserInfo().getMobile();
+        FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
         JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
+        assertEquals(waybills, all.size());
         for (int i = 0; i < all.size(); i++) {
-            FreightBackend.call("waybillLoaded", all.get(i).getAsJsonObject().get("id").getAsLong());
-            FreightBackend.call("waybillUnloaded", all.get(i).getAsJsonObject().get("id").getAsLong());
+            long id = all.get(i).getAsJsonObject().get("id").getAsLong();
+            FreightBackend.call("waybillLoaded", id);
+            FreightBackend.call("waybillUnloaded", id);
+            String amount = new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject().get("amount").getAsString();
+            JsonObject pay = new JsonObject();
+            pay.addProperty(String.valueOf(id), amount);
+            if (i == 0 && settleFirst) {
+                // 确认支付 on the settlement screen: its sums, then the payment with the password
+                JsonObject sums = new JsonObject();
+                sums.add("itemMap", pay);
+                sums.addProperty("grade", "1");
+                JsonObject sure = new JsonObject();
+                sure.addProperty("realPay", post(ITEM + "getOrderItemSumInfos", sums).getAsJsonObject("data").get("realPay").getAsString());
+                sure.add("orderItemPayMap", pay);
+                sure.addProperty("grade", "1");
+                sure.addProperty("payPassword", MD5.encrypt(PAY));
+                post(ITEM + "surePay", sure);
+            } else {
+                // 确认收货 on the receipt review
+                JsonObject receipt = new JsonObject();
+                receipt.addProperty("orderItemId", id);
+                receipt.addProperty("amount", amount);
+                receipt.addProperty("password", MD5.encrypt(PAY));
+                post(ITEM + "confirmReceipt", receipt);
+            }
         }
-        assertEquals(waybills, FreightBackend.call("settleWaybills", mobile));
         return manage;
     }
 
