@@ -185,7 +185,58 @@ public class InvoiceTest extends AppTest {
         assertFalse(info.isFinishing());
     }
 
+    @Test
+    public void aWaybillDateSearchKeepsTheDaysChosen() {
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+        org.junit.Assume.assumeTrue("the day chosen (the 1st) must not be today, when the waybill was made", today != 1);
+        MainActivity main = shipper("13900100005");
+        InvoiceManageActivity manage = readyToInvoice(main, 1, false);
+        openInvoice(manage, R.id.rl_open_invoice);
+        InvoiceOrderListActivity lists = follow(manage, InvoiceOrderListActivity.class);
+        press(lists, R.id.iv_menu);
+        InvoiceCreateOrderActivity create = follow(lists, InvoiceCreateOrderActivity.class);
+        RecyclerView rows = create.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 1, 5000));
+
+        // 运单时间, then the 1st of this month in the calendar: the waybill, made today, is not in it
+        press(create, R.id.tv_search_type);
+        click((View) shown(create.getWindow().getDecorView(), "运单时间").getParent());
+        Screens.waitFor(() -> false, 900);
+        press(create, R.id.et_search);
+        View calendar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(shown(calendar, "1"));
+        click(shown(calendar, "1"));
+        press(calendar, R.id.confirm);
+        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 0, 5000));
+        String days = text(create, R.id.et_search);
+        assertTrue(days, days.endsWith(".1"));
+
+        press(create, R.id.tv_search);
+        Screens.waitFor(() -> false, 1000);
+        assertEquals(0, rows.getChildCount());
+        assertEquals(days, text(create, R.id.et_search));
+    }
+
     // ---------------------------------------------------------------- the user's steps
+
+    /** The visible TextView under {@code root} that shows {@code text}. */
+    private static View shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** A shipper registered through the app and certified by the platform, logged in again, on the main screen. */
     private MainActivity shipper(String mobile) {
