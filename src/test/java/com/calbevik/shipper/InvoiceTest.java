@@ -187,8 +187,8 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aWaybillDateSearchKeepsTheDaysChosen() {
-        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
-        org.junit.Assume.assumeTrue("the day chosen (the 1st) must not be today, when the waybill was made", today != 1);
+        // a day of this month that is not today, when the waybill was made
+        String day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? "2" : "1";
         MainActivity main = shipper("13900100005");
         InvoiceManageActivity manage = readyToInvoice(main, 1, false);
         openInvoice(manage, R.id.rl_open_invoice);
@@ -198,18 +198,18 @@ public class InvoiceTest extends AppTest {
         RecyclerView rows = create.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> rows.getChildCount() == 1, 5000));
 
-        // 运单时间, then the 1st of this month in the calendar: the waybill, made today, is not in it
+        // 运单时间, then that day in the calendar: the waybill, made today, is not in it
         press(create, R.id.tv_search_type);
         click((View) shown(create.getWindow().getDecorView(), "运单时间").getParent());
         Screens.waitFor(() -> false, 900);
         press(create, R.id.et_search);
         View calendar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(shown(calendar, "1"));
-        click(shown(calendar, "1"));
+        click(shown(calendar, day));
+        click(shown(calendar, day));
         press(calendar, R.id.confirm);
         assertTrue(Screens.waitFor(() -> rows.getChildCount() == 0, 5000));
         String days = text(create, R.id.et_search);
-        assertTrue(days, days.endsWith(".1"));
+        assertTrue(days, days.endsWith("." + day));
 
         press(create, R.id.tv_search);
         Screens.waitFor(() -> false, 1000);
