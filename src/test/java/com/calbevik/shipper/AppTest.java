@@ -11,17 +11,21 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.modules.login.ui.RegisterActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.frag.SelfFragment;
+import com.calbevik.shipper.utils.UserUtils;
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -177,6 +181,52 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no self tab");
+    }
+
+    /** A shipper registered through the app and certified by the platform; the main screen reads the user anew on its return. */
+    protected MainActivity certifiedShipper(String mobile, String password) {
+        UserUtils.getInstance().setUserStatus(false);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        Screens.waitFor(() -> false, 100);
+        register(main, mobile, password);
+        FreightBackend.call("certify", mobile);
+        backTo(main);
+        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
+        return main;
+    }
+
+    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
+    protected static void tapMenu(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 600, content.getMeasuredHeight());
+        RecyclerView menu = content.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (Screens.texts(row).contains(title)) {
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                Screens.waitFor(() -> false, 100);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
+    }
+
+    /** The list of the page that the view pager shows. */
+    protected static RecyclerView firstShown(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recyclerView);
+            if (list != null && list.getChildCount() > 0) {
+                return list;
+            }
+        }
+        throw new AssertionError("no rows");
     }
 
     protected static void type(Activity activity, int id, String text) {

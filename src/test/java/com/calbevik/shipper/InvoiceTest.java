@@ -1,5 +1,6 @@
 package com.calbevik.shipper;
 
+import static com.calbevik.shipper.Platform.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void headerInfoIsSavedAndShownAgainAndTheEntriesAskForWhatIsMissing() {
-        MainActivity main = shipper("13900100001");
+        MainActivity main = certifiedShipper("13900100001", PWD);
         InvoiceManageActivity manage = manage(main);
 
         // 申请开票 with nothing set up: the check sends the user to the header form first
@@ -96,7 +97,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aListIsMadeAWaybillRemovedAndTheInvoiceSubmittedShownAndWithdrawn() {
-        MainActivity main = shipper("13900100002");
+        MainActivity main = certifiedShipper("13900100002", PWD);
         InvoiceManageActivity manage = readyToInvoice(main, 2, true);
         InvoiceOrderListActivity lists = listOf(manage, "1359.36", true);
 
@@ -141,7 +142,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aStatementIsPaidWithThePaymentPassword() {
-        MainActivity main = shipper("13900100003");
+        MainActivity main = certifiedShipper("13900100003", PWD);
         InvoiceManageActivity manage = readyToInvoice(main, 2, false);
         submit(preview(listOf(manage, "1359.36", false)), "运费");
         BigDecimal before = balance("13900100003");
@@ -171,7 +172,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void theHeaderFormWantsAHeadNameAndADutyNumber() {
-        MainActivity main = shipper("13900100004");
+        MainActivity main = certifiedShipper("13900100004", PWD);
         InvoiceManageActivity manage = manage(main);
         press(manage, R.id.rl_frim_info);
         SetUpInvoicingNewsActivity info = follow(manage, SetUpInvoicingNewsActivity.class);
@@ -189,7 +190,7 @@ public class InvoiceTest extends AppTest {
     public void aWaybillDateSearchKeepsTheDaysChosen() {
         // a day of this month that is not today, when the waybill was made
         String day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? "2" : "1";
-        MainActivity main = shipper("13900100005");
+        MainActivity main = certifiedShipper("13900100005", PWD);
         InvoiceManageActivity manage = readyToInvoice(main, 1, false);
         openInvoice(manage, R.id.rl_open_invoice);
         InvoiceOrderListActivity lists = follow(manage, InvoiceOrderListActivity.class);
@@ -238,19 +239,6 @@ public class InvoiceTest extends AppTest {
         return null;
     }
 
-    /** A shipper registered through the app and certified by the platform, logged in again, on the main screen. */
-    private MainActivity shipper(String mobile) {
-        UserUtils.getInstance().setUserStatus(false);
-        MainActivity main = launch(MainActivity.class, new Intent());
-        tab(main, 3);
-        register(main, mobile, PWD);
-        FreightBackend.call("certify", mobile);
-        tab(main, 0);
-        tab(main, 3);
-        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
-        return main;
-    }
-
     private InvoiceManageActivity manage(MainActivity main) {
         press(self(main), R.id.tv_apply_ticket);
         return follow(main, InvoiceManageActivity.class);
@@ -294,7 +282,7 @@ public class InvoiceTest extends AppTest {
         press(manage, R.id.rl_send_address);
         assertTrue(Screens.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null, 5000));
         fillMail(follow(manage, MailAddressInfoActivity.class));
-        long order = publish();
+        long order = publish(0, 0, 50);
         for (int i = 0; i < waybills; i++) {
             long application = ((Number) FreightBackend.call("driverApply", order, "1370000000" + (i + 1))).longValue();
             JsonObject agree = new JsonObject();
@@ -389,103 +377,11 @@ public class InvoiceTest extends AppTest {
         Screens.waitFor(() -> false, 200);
     }
 
-    /** The list of the page that the view pager shows. */
-    private static RecyclerView firstShown(ViewGroup pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recyclerView);
-            if (list != null && list.getChildCount() > 0) {
-                return list;
-            }
-        }
-        throw new AssertionError("no rows");
-    }
-
     private static void tab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(index).performClick();
         Screens.waitFor(() -> false, 300);
     }
 
-    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
-    private static void tapMenu(String title) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 600, content.getMeasuredHeight());
-        RecyclerView menu = content.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (Screens.texts(row).contains(title)) {
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                Screens.waitFor(() -> false, 100);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
-    }
-
     // ---------------------------------------------------------------- the others' steps and the stand-in's state
 
-    /** What the H5 publish page does: an order of 100 t at 50 per ton, 32 t a truck. Returns the order id. */
-    private static long publish() {
-        JsonObject p = new JsonObject();
-        p.addProperty("type", 0);
-        p.addProperty("loadDateBegin", System.currentTimeMillis());
-        p.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
-        p.addProperty("deliveryAreaCode", "120101");
-        p.addProperty("deliveryPlace", "天津市和平区南京路1号");
-        p.addProperty("slugDeliveryPlace", "天津港");
-        p.addProperty("deliveryLongitude", 117.2);
-        p.addProperty("deliveryLatitude", 39.1);
-        p.addProperty("receiveAreaCode", "130202");
-        p.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
-        p.addProperty("slugReceivePlace", "唐山站");
-        p.addProperty("receiveLongitude", 118.2);
-        p.addProperty("receiveLatitude", 39.6);
-        p.addProperty("consignerName", "发货人");
-        p.addProperty("consignerPhone", "13800001111");
-        p.addProperty("consigneeName", "收货人");
-        p.addProperty("consigneePhone", "13800002222");
-        p.addProperty("cargoType", "煤炭");
-        p.addProperty("totalTon", 100);
-        p.addProperty("singleTon", 32);
-        p.addProperty("freight", 50);
-        p.addProperty("freightCalcType", 0);
-        p.addProperty("freightTonType", 2);
-        p.addProperty("distance", 110);
-        return post("order-center-server/app/order/publish", p).getAsJsonObject("data").get("id").getAsLong();
-    }
-
-    private static BigDecimal balance(String mobile) {
-        return new BigDecimal((String) FreightBackend.call("balance", mobile));
-    }
-
-    /** A POST with the app's session, as the H5 pages and the app's own calls send it. */
-    private static JsonObject post(String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) {
-                    buf.write(b, 0, n);
-                }
-            }
-            JsonObject answer = new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

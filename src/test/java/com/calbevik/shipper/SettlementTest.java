@@ -1,5 +1,6 @@
 package com.calbevik.shipper;
 
+import static com.calbevik.shipper.Platform.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -296,14 +297,8 @@ public class SettlementTest extends AppTest {
 
     /** A shipper registered through the app, certified by the platform, with a payment password; on the main screen. */
     private MainActivity shipper(String mobile) {
-        UserUtils.getInstance().setUserStatus(false);
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
-        Screens.waitFor(() -> false, 100);
-        register(main, mobile, PWD);
-        FreightBackend.call("certify", mobile);
+        MainActivity main = certifiedShipper(mobile, PWD);
         FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
-        backTo(main);
         return main;
     }
 
@@ -374,68 +369,10 @@ public class SettlementTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
-    private static void tapMenu(String title) {
-        View content = popup().getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 600, content.getMeasuredHeight());
-        RecyclerView menu = content.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (Screens.texts(item).contains(title)) {
-                float x = item.getLeft() + item.getWidth() / 2f;
-                float y = item.getTop() + item.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                Screens.waitFor(() -> false, 100);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
-    }
-
     private static HomeFragment home(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
         Screens.waitFor(() -> false, 100);
         return fragment(main, HomeFragment.class);
-    }
-
-    /** What the H5 publish page does: its POST with the app's session. type 1 goes to the dispatcher 赵调度. */
-    private static long publish(int type, int freightCalcType, int freight) {
-        JsonObject p = new JsonObject();
-        p.addProperty("type", type);
-        p.addProperty("loadDateBegin", System.currentTimeMillis());
-        p.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
-        p.addProperty("deliveryAreaCode", "120101");
-        p.addProperty("deliveryPlace", "天津市和平区南京路1号");
-        p.addProperty("slugDeliveryPlace", "天津港");
-        p.addProperty("deliveryLongitude", 117.2);
-        p.addProperty("deliveryLatitude", 39.1);
-        p.addProperty("receiveAreaCode", "130202");
-        p.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
-        p.addProperty("slugReceivePlace", "唐山站");
-        p.addProperty("receiveLongitude", 118.2);
-        p.addProperty("receiveLatitude", 39.6);
-        p.addProperty("consignerName", "发货人");
-        p.addProperty("consignerPhone", "13800001111");
-        p.addProperty("consigneeName", "收货人");
-        p.addProperty("consigneePhone", "13800002222");
-        p.addProperty("cargoType", "煤炭");
-        p.addProperty("totalTon", 100);
-        p.addProperty("singleTon", 32);
-        p.addProperty("freight", freight);
-        p.addProperty("freightCalcType", freightCalcType);
-        p.addProperty("freightTonType", 2);
-        p.addProperty("distance", 110);
-        if (type == 1) {
-            JsonArray ids = new JsonArray();
-            ids.add(31001);
-            p.add("contacterIds", ids);
-        }
-        JsonObject answer = post("order-center-server/app/order/publish", p);
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer.getAsJsonObject("data").get("id").getAsLong();
     }
 
     /** A driver applies and is agreed (as 申请接单 sends it), loads and unloads: the waybill awaits settlement. */
@@ -453,51 +390,12 @@ public class SettlementTest extends AppTest {
 
     // ---------------------------------------------------------------- the stand-in's state
 
-    private static JsonObject waybill(long id) {
-        return new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject();
-    }
-
     private static String sn(long waybill) {
         return waybill(waybill).get("sn").getAsString();
-    }
-
-    private static JsonObject order(long id) {
-        return new JsonParser().parse((String) FreightBackend.call("order", id)).getAsJsonObject();
     }
 
     private static JsonObject batch(long id) {
         return new JsonParser().parse((String) FreightBackend.call("batch", id)).getAsJsonObject();
     }
 
-    private static BigDecimal balance(String mobile) {
-        return new BigDecimal((String) FreightBackend.call("balance", mobile));
-    }
-
-    private static JsonArray transactions(String mobile) {
-        return new JsonParser().parse((String) FreightBackend.call("transactionsOf", mobile)).getAsJsonArray();
-    }
-
-    /** A POST with the app's session, as the H5 pages send it. */
-    private static JsonObject post(String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) {
-                    buf.write(b, 0, n);
-                }
-            }
-            return new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

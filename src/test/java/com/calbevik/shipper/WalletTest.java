@@ -1,5 +1,6 @@
 package com.calbevik.shipper;
 
+import static com.calbevik.shipper.Platform.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -331,32 +332,7 @@ public class WalletTest extends AppTest {
      * details open (with their intent) and the payment password. Its sn.
      */
     private String paidWaybill() {
-        JsonObject order = new JsonObject();
-        order.addProperty("type", 0);
-        order.addProperty("loadDateBegin", System.currentTimeMillis());
-        order.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
-        order.addProperty("deliveryAreaCode", "120101");
-        order.addProperty("deliveryPlace", "天津市和平区南京路1号");
-        order.addProperty("slugDeliveryPlace", "天津港");
-        order.addProperty("deliveryLongitude", 117.2);
-        order.addProperty("deliveryLatitude", 39.1);
-        order.addProperty("receiveAreaCode", "130202");
-        order.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
-        order.addProperty("slugReceivePlace", "唐山站");
-        order.addProperty("receiveLongitude", 118.2);
-        order.addProperty("receiveLatitude", 39.6);
-        order.addProperty("consignerName", "发货人");
-        order.addProperty("consignerPhone", "13800001111");
-        order.addProperty("consigneeName", "收货人");
-        order.addProperty("consigneePhone", "13800002222");
-        order.addProperty("cargoType", "煤炭");
-        order.addProperty("totalTon", 100);
-        order.addProperty("singleTon", 32);
-        order.addProperty("freight", 50);
-        order.addProperty("freightCalcType", 0);
-        order.addProperty("freightTonType", 2);
-        order.addProperty("distance", 110);
-        long id = post("order-center-server/app/order/publish", order).getAsJsonObject("data").get("id").getAsLong();
+        long id = publish(0, 0, 50);
         FreightBackend.call("driverApply", id, "13700000001");
 
         Map<String, Object> params = new HashMap<>();
@@ -370,8 +346,8 @@ public class WalletTest extends AppTest {
         assertTrue(Screens.waitFor(() -> applications.getChildCount() > 0, 5000));
         click(applications.getChildAt(0).findViewById(R.id.tv_sure));
         String mobile = UserUtils.getInstance().getUserInfo().getMobile();
-        assertTrue(Screens.waitFor(() -> waybillsOf(mobile).size() > 0, 5000));
-        JsonObject waybill = waybillsOf(mobile).get(0).getAsJsonObject();
+        assertTrue(Screens.waitFor(() -> waybills(mobile).size() > 0, 5000));
+        JsonObject waybill = waybills(mobile).get(0).getAsJsonObject();
         FreightBackend.call("waybillLoaded", waybill.get("id").getAsLong());
         FreightBackend.call("waybillUnloaded", waybill.get("id").getAsLong());
 
@@ -385,29 +361,6 @@ public class WalletTest extends AppTest {
         ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pwd)).getChildAt(0)).setText(PAY);
         assertTrue(Screens.waitFor(examine::isFinishing, 5000));
         return waybill.get("sn").getAsString();
-    }
-
-    private static JsonArray waybillsOf(String mobile) {
-        return new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
-    }
-
-    /** A POST with the app's session, as the H5 pages send it. */
-    private static JsonObject post(String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private ConsumeDetailedActivity openDetailed(MyWalletActivity wallet) {

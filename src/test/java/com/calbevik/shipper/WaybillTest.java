@@ -1,5 +1,6 @@
 package com.calbevik.shipper;
 
+import static com.calbevik.shipper.Platform.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,8 +89,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aDriversApplicationIsAgreedAndBecomesAWaybill() {
-        MainActivity main = shipper("13900070001");
-        long order = publish(0);
+        MainActivity main = certifiedShipper("13900070001", PWD);
+        long order = publish(0, 0, 50);
         FreightBackend.call("driverApply", order, DRIVER);
         FreightBackend.call("driverApply", order, DRIVER2);
 
@@ -115,8 +116,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void theOrdersAndTheWaybillsFreightChange() {
-        MainActivity main = shipper("13900070002");
-        long order = publish(0);
+        MainActivity main = certifiedShipper("13900070002", PWD);
+        long order = publish(0, 0, 50);
         long waybill = agreed(main, order, DRIVER);
 
         SetupOrderFreightActivity orderFreight = fromOrderPage(main, order,
@@ -142,8 +143,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void theOrdersDetailsShowAndItsDriversList() {
-        MainActivity main = shipper("13900070003");
-        long order = publish(0);
+        MainActivity main = certifiedShipper("13900070003", PWD);
+        long order = publish(0, 0, 50);
         agreed(main, order, DRIVER);
         String sn = order(order).get("sn").getAsString();
 
@@ -159,8 +160,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void theAgentsOfAnOrderSentToADispatcherShow() {
-        MainActivity main = shipper("13900070004");
-        long order = publish(1);
+        MainActivity main = certifiedShipper("13900070004", PWD);
+        long order = publish(1, 0, 50);
         OrderDetailsActivity details = launch(OrderDetailsActivity.class,
                 new Intent(main, OrderDetailsActivity.class).putExtra("order_id", order));
         assertTrue(Screens.waitFor(() -> order(order).get("sn").getAsString().equals(text(details, R.id.tv_order_sn)), 5000));
@@ -171,8 +172,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void receiptReviewFindsTheWaybillByCarNumber() {
-        MainActivity main = shipper("13900070005");
-        long waybill = unloaded(main, publish(0), DRIVER2);
+        MainActivity main = certifiedShipper("13900070005", PWD);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER2);
         String sn = waybill(waybill).get("sn").getAsString();
 
         HomeFragment home = home(main);
@@ -191,9 +192,9 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void anUnloadedWaybillIsApprovedAndPaidWithThePaymentPassword() {
-        MainActivity main = shipper("13900070006");
+        MainActivity main = certifiedShipper("13900070006", PWD);
         FreightBackend.call("walletPassword", "13900070006", MD5.encrypt(PAY));
-        long waybill = unloaded(main, publish(0), DRIVER);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070006");
 
         OrderItemToExamineActivity examine = examine(main, waybill);
@@ -212,9 +213,9 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWrongPaymentPasswordGetsTheAppsMessage() {
-        MainActivity main = shipper("13900070007");
+        MainActivity main = certifiedShipper("13900070007", PWD);
         FreightBackend.call("walletPassword", "13900070007", MD5.encrypt(PAY));
-        long waybill = unloaded(main, publish(0), DRIVER);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070007");
 
         OrderItemToExamineActivity examine = examine(main, waybill);
@@ -227,9 +228,9 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWaybillThatThePlatformRejectedIsEditedAndSaved() {
-        MainActivity main = shipper("13900070008");
+        MainActivity main = certifiedShipper("13900070008", PWD);
         FreightBackend.call("walletPassword", "13900070008", MD5.encrypt(PAY));
-        long waybill = unloaded(main, publish(0), DRIVER);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemToExamineActivity examine = examine(main, waybill);
         pay(examine, PAY);
         assertTrue(Screens.waitFor(examine::isFinishing, 5000));
@@ -258,8 +259,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void anUnloadedWaybillIsEditedFromTheApprovalScreen() {
-        MainActivity main = shipper("13900070016");
-        long waybill = unloaded(main, publish(0), DRIVER);
+        MainActivity main = certifiedShipper("13900070016", PWD);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemToExamineActivity examine = examine(main, waybill);
         press(examine, R.id.iv_menu);
         OrderCheckActivity check = follow(examine, OrderCheckActivity.class);
@@ -273,8 +274,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aLoadedWaybillIsRefusedAndAnUnloadedOneRejectedWithAReason() {
-        MainActivity main = shipper("13900070017");
-        long order = publish(0);
+        MainActivity main = certifiedShipper("13900070017", PWD);
+        long order = publish(0, 0, 50);
         long loaded = agreed(main, order, DRIVER);
         FreightBackend.call("waybillLoaded", loaded);
         long unloaded = unloaded(main, order, DRIVER2);
@@ -297,8 +298,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void anOrderIsCancelledWithAReason() {
-        MainActivity main = shipper("13900070009");
-        long order = publish(0);
+        MainActivity main = certifiedShipper("13900070009", PWD);
+        long order = publish(0, 0, 50);
         OrderDetailsActivity details = launch(OrderDetailsActivity.class,
                 new Intent(main, OrderDetailsActivity.class).putExtra("order_id", order));
         Screens.waitFor(() -> false, 500);
@@ -318,9 +319,9 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void receiptReviewListsTheWaybillsOfTheChosenCar() {
-        MainActivity main = shipper("13900070014");
-        unloaded(main, publish(0), DRIVER);
-        long waybill = unloaded(main, publish(0), DRIVER2);
+        MainActivity main = certifiedShipper("13900070014", PWD);
+        unloaded(main, publish(0, 0, 50), DRIVER);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER2);
         ReceiveOrderActivity review = launch(ReceiveOrderActivity.class, new Intent(main, ReceiveOrderActivity.class));
         press(review, R.id.rl_show_type);
         clickRow(review.getWindow().getDecorView(), "按车牌号索引运单", R.id.ll_check);
@@ -339,8 +340,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWaybillIsCancelledWithAReason_withoutOneTheAppAsksForIt() {
-        MainActivity main = shipper("13900070010");
-        long waybill = agreed(main, publish(0), DRIVER);
+        MainActivity main = certifiedShipper("13900070010", PWD);
+        long waybill = agreed(main, publish(0, 0, 50), DRIVER);
         OrderItemDetailsActivity details = waybillDetails(main, waybill);
         press(details, R.id.tv_cancel);
         CauseActivity cause = follow(details, CauseActivity.class);
@@ -355,8 +356,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWaybillMarkedAsAProblemIsListedUnderProblemWaybills() {
-        MainActivity main = shipper("13900070011");
-        long waybill = unloaded(main, publish(0), DRIVER);
+        MainActivity main = certifiedShipper("13900070011", PWD);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemDetailsActivity details = waybillDetails(main, waybill);
         press(details, R.id.tv_cancel);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -374,8 +375,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void theWaybillsLogTrackAndPayee() {
-        MainActivity main = shipper("13900070012");
-        long waybill = unloaded(main, publish(0), DRIVER);
+        MainActivity main = certifiedShipper("13900070012", PWD);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemDetailsActivity details = waybillDetails(main, waybill);
 
         press(details, R.id.ll_single_track);
@@ -405,8 +406,8 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void feeInfoAndPoundRoomsShow() {
-        MainActivity main = shipper("13900070013");
-        long waybill = unloaded(main, publish(0), DRIVER);
+        MainActivity main = certifiedShipper("13900070013", PWD);
+        long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         // Neither screen is started by anything in the app: they are opened as they read their extras.
         OrderItemBean bean = new Gson().fromJson(waybill(waybill), OrderItemBean.class);
         FeeInfoActivity fee = launch(FeeInfoActivity.class, new Intent(main, FeeInfoActivity.class)
@@ -417,56 +418,6 @@ public class WaybillTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- the user's and the others' steps
-
-    /** A shipper registered through the app and certified by the platform (the main screen reads the user anew on its return). */
-    private MainActivity shipper(String mobile) {
-        UserUtils.getInstance().setUserStatus(false);
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
-        Screens.waitFor(() -> false, 100);
-        register(main, mobile, PWD);
-        FreightBackend.call("certify", mobile);
-        backTo(main);
-        assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
-        return main;
-    }
-
-    /** What the H5 publish page does: its POST with the app's session. Returns the order id. */
-    private long publish(int type) {
-        JsonObject p = new JsonObject();
-        p.addProperty("type", type);
-        p.addProperty("loadDateBegin", System.currentTimeMillis());
-        p.addProperty("loadDateEnd", System.currentTimeMillis() + 86400000L);
-        p.addProperty("deliveryAreaCode", "120101");
-        p.addProperty("deliveryPlace", "天津市和平区南京路1号");
-        p.addProperty("slugDeliveryPlace", "天津港");
-        p.addProperty("deliveryLongitude", 117.2);
-        p.addProperty("deliveryLatitude", 39.1);
-        p.addProperty("receiveAreaCode", "130202");
-        p.addProperty("receivePlace", "河北省唐山市路南区建设路2号");
-        p.addProperty("slugReceivePlace", "唐山站");
-        p.addProperty("receiveLongitude", 118.2);
-        p.addProperty("receiveLatitude", 39.6);
-        p.addProperty("consignerName", "发货人");
-        p.addProperty("consignerPhone", "13800001111");
-        p.addProperty("consigneeName", "收货人");
-        p.addProperty("consigneePhone", "13800002222");
-        p.addProperty("cargoType", "煤炭");
-        p.addProperty("totalTon", 100);
-        p.addProperty("singleTon", 32);
-        p.addProperty("freight", 50);
-        p.addProperty("freightCalcType", 0);
-        p.addProperty("freightTonType", 2);
-        p.addProperty("distance", 110);
-        if (type == 1) {
-            JsonArray ids = new JsonArray();
-            ids.add(31001);
-            p.add("contacterIds", ids);
-        }
-        JsonObject answer = post("order-center-server/app/order/publish", p);
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer.getAsJsonObject("data").get("id").getAsLong();
-    }
 
     /** The order's H5 page (as the order list opens it) and a call of its bridge, which starts a native screen. */
     private <T extends Activity> T fromOrderPage(MainActivity main, long order, String menu, Class<T> screen) {
@@ -582,28 +533,6 @@ public class WaybillTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
     }
 
-    /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */
-    private static void tapMenu(String title) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 600, content.getMeasuredHeight());
-        RecyclerView menu = content.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (Screens.texts(row).contains(title)) {
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                Screens.waitFor(() -> false, 100);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + title + ": " + Screens.texts(content));
-    }
-
     private static HomeFragment home(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
         Screens.waitFor(() -> false, 100);
@@ -615,61 +544,6 @@ public class WaybillTest extends AppTest {
         throw new AssertionError("no home tab");
     }
 
-    /** The list of the page that the view pager shows. */
-    private static RecyclerView firstShown(ViewGroup pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            RecyclerView list = page.findViewById(R.id.recyclerView);
-            if (list != null && list.getChildCount() > 0) {
-                return list;
-            }
-        }
-        throw new AssertionError("no rows");
-    }
-
     // ---------------------------------------------------------------- the stand-in's state
 
-    private static JsonObject waybill(long id) {
-        return new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject();
-    }
-
-    private static JsonArray waybills(String mobile) {
-        return new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
-    }
-
-    private static JsonObject order(long id) {
-        return new JsonParser().parse((String) FreightBackend.call("order", id)).getAsJsonObject();
-    }
-
-    private static BigDecimal balance(String mobile) {
-        return new BigDecimal((String) FreightBackend.call("balance", mobile));
-    }
-
-    private static JsonArray transactions(String mobile) {
-        return new JsonParser().parse((String) FreightBackend.call("transactionsOf", mobile)).getAsJsonArray();
-    }
-
-    /** A POST with the app's session, as the H5 pages send it. */
-    private static JsonObject post(String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) {
-                    buf.write(b, 0, n);
-                }
-            }
-            return new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
