@@ -267,25 +267,4 @@ public class AccountTest extends AppTest {
         return DataManager.getInstance().chekUserWalletPassword().blockingFirst().getData();
     }
 
-    /** Scrolls the self tab's menu to the row and taps it (the rows take taps through the list's touch listener). */
-    private static void tapRow(MainActivity main, String title) {
-        RecyclerView menu = self(main).findViewById(R.id.recyclerView);
-        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
-            menu.scrollToPosition(position);
-            Screens.waitFor(() -> false, 50);
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                View row = menu.getChildAt(i);
-                if (Screens.texts(row).contains(title)) {
-                    float x = row.getLeft() + row.getWidth() / 2f;
-                    float y = row.getTop() + row.getHeight() / 4f;
-                    long now = SystemClock.uptimeMillis();
-                    menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                    Screens.waitFor(() -> false, 100);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
 }

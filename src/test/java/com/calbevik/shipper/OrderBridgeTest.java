@@ -120,10 +120,10 @@ public class OrderBridgeTest extends AppTest {
         details.getCancelOrder("{\"id\":" + id + "}");
         CauseActivity cause = follow(page, CauseActivity.class);
         RecyclerView reasons = cause.findViewById(R.id.recycleView);
-        assertTrue(Screens.waitFor(() -> OrderPublishTest.row(reasons, "货源信息填写错误") != null, 5000));
+        assertTrue(Screens.waitFor(() -> row(reasons, "货源信息填写错误") != null, 5000));
         press(cause, R.id.tv_yes);
         assertTrue(toast().contains("请您选择取消订单的原因"));
-        click(OrderPublishTest.row(reasons, "货源信息填写错误"));
+        click(row(reasons, "货源信息填写错误"));
         type(cause, R.id.et_reason_memo, "重新发布");
         press(cause, R.id.tv_yes);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
@@ -200,8 +200,8 @@ public class OrderBridgeTest extends AppTest {
         assertTrue(Screens.waitFor(add::isFinishing, 5000));
         OrderPublishTest.returnResult(add, book);
         RecyclerView addresses = book.findViewById(R.id.recyclerView);
-        assertTrue(Screens.waitFor(() -> OrderPublishTest.row(addresses, "天津仓") != null, 5000));
-        click(OrderPublishTest.row(addresses, "天津仓"));
+        assertTrue(Screens.waitFor(() -> row(addresses, "天津仓") != null, 5000));
+        click(row(addresses, "天津仓"));
         OrderPublishTest.returnResult(book, page);
         JsonObject delivery = pushedArgument(page, "pushDeliveryInfo");
         assertEquals("天津仓", delivery.get("shortName").getAsString());
@@ -223,8 +223,8 @@ public class OrderBridgeTest extends AppTest {
         OrderPublishTest.addDriver(this, picker, "周大勇");
         OrderPublishTest.addDriver(this, picker, "吴小刚");
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
-        click(OrderPublishTest.row(rows, "周大勇"));
-        click(OrderPublishTest.row(rows, "吴小刚"));
+        click(row(rows, "周大勇"));
+        click(row(rows, "吴小刚"));
         press(picker, R.id.tv_sure);
         OrderPublishTest.returnResult(picker, page);
         JsonArray driverIds = pushedArgument(page, "pushDriverIds").getAsJsonArray("driverIds");
@@ -234,8 +234,8 @@ public class OrderBridgeTest extends AppTest {
         send.getPayeeId("{}");
         SelectPayeeActivity payees = follow(page, SelectPayeeActivity.class);
         RecyclerView payeeRows = payees.findViewById(R.id.recyclerView);
-        assertTrue(Screens.waitFor(() -> OrderPublishTest.row(payeeRows, "周大勇") != null, 5000));
-        click(OrderPublishTest.row(payeeRows, "周大勇"));
+        assertTrue(Screens.waitFor(() -> row(payeeRows, "周大勇") != null, 5000));
+        click(row(payeeRows, "周大勇"));
         OrderPublishTest.returnResult(payees, page);
         JsonObject payee = pushedArgument(page, "pushPayeeId");
         assertEquals("周大勇", payee.get("name").getAsString());

@@ -275,35 +275,11 @@ public class OrderPublishTest extends AppTest {
         assertTrue(Screens.waitFor(() -> row(rows, name) != null, 5000));
     }
 
-    /** A tap on a child view of a row (the rows take these taps through the list's touch listener). */
-    protected static void tap(RecyclerView list, View child) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + child.getWidth() / 2f;
-        float y = at[1] - origin[1] + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.waitFor(() -> false, 100);
-    }
-
     /** Hands the result that {@code from} finished with to the activity that started it. */
     protected static void returnResult(Activity from, Activity to) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         Screens.waitFor(() -> false, 300);
-    }
-
-    /** The shown row of the list that holds the text, or null. */
-    protected static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** Load dates (from now to a year on), consigner and consignee, 钢材, 30 tons at 120 per ton, 按装卸较小值结算. */
@@ -362,13 +338,6 @@ public class OrderPublishTest extends AppTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** Turns a wheel to a value, as a finger would (the wheel tells its listener). */
-    protected static void turn(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     /** 确定 on the picker sheet. */

@@ -456,16 +456,6 @@ public class SelfServiceTest extends AppTest {
         throw new AssertionError("no contact " + name);
     }
 
-    /** The shown row of the list that holds the text, or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** The list of the tab's page (0 first) of an activity with a ViewPager of list fragments, once it is made. */
     private static RecyclerView list(FragmentActivity activity, int page) {
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
@@ -477,32 +467,4 @@ public class SelfServiceTest extends AppTest {
         return null;
     }
 
-    /** A tap on a child view of a row (the rows take these taps through the list's touch listener). */
-    private static void tap(RecyclerView list, View child) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + child.getWidth() / 2f;
-        float y = at[1] - origin[1] + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.waitFor(() -> false, 100);
-    }
-
-    /** Scrolls the self tab's menu to the row and taps it. */
-    private static void tapRow(MainActivity main, String title) {
-        RecyclerView menu = self(main).findViewById(R.id.recyclerView);
-        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
-            menu.scrollToPosition(position);
-            Screens.waitFor(() -> false, 50);
-            View row = row(menu, title);
-            if (row != null) {
-                tap(menu, row.findViewById(R.id.fll_contains));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
 }

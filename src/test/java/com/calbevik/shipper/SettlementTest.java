@@ -81,9 +81,9 @@ public class SettlementTest extends AppTest {
         RecyclerView all = page(settlement, 0);
         assertTrue(Screens.waitFor(() -> Screens.texts(all).contains(firstSn) && Screens.texts(all).contains(secondSn), 5000));
         // 暂不结算 on the second: it moves to the third tab and can't be chosen.
-        click(row(all, secondSn).findViewById(R.id.tv_broker_non_payment));
+        click(shownRow(all, secondSn).findViewById(R.id.tv_broker_non_payment));
         assertTrue(Screens.waitFor(() -> waybill(second).get("nonPayment").getAsInt() == 2, 5000));
-        assertTrue(Screens.waitFor(() -> Screens.texts(row(page(settlement, 0), secondSn)).contains("恢复结算"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(shownRow(page(settlement, 0), secondSn)).contains("恢复结算"), 5000));
         clickText(settlement.getWindow().getDecorView(), "暂不结算运单");
         assertTrue(Screens.waitFor(() -> Screens.texts(page(settlement, 2)).contains(secondSn), 5000));
         assertFalse(Screens.texts(page(settlement, 2)).contains(firstSn));
@@ -94,7 +94,7 @@ public class SettlementTest extends AppTest {
         assertTrue(Screens.waitFor(() -> !Screens.texts(page(settlement, 0)).contains(secondSn), 5000));
 
         View bar = tab(settlement, 0);
-        click(row(page(settlement, 0), firstSn).findViewById(R.id.ll_checked));
+        click(shownRow(page(settlement, 0), firstSn).findViewById(R.id.ll_checked));
         String owed = waybill(first).get("amount").getAsString();
         assertEquals(new BigDecimal(owed), new BigDecimal(text(bar, R.id.tv_all_freight)));
         // 明细: the fee summary of the chosen waybill.
@@ -149,8 +149,8 @@ public class SettlementTest extends AppTest {
         ((EditText) byOrder.findViewById(R.id.et_search)).setText(orderSn);
         press(byOrder, R.id.tv_search);
         assertTrue(Screens.waitFor(() -> !Screens.texts(orders).contains(anotherSn), 5000));
-        assertTrue(Screens.texts(row(orders, orderSn)).contains("待结算:2单"));
-        click(row(orders, orderSn).findViewById(R.id.ll_checked));
+        assertTrue(Screens.texts(shownRow(orders, orderSn)).contains("待结算:2单"));
+        click(shownRow(orders, orderSn).findViewById(R.id.ll_checked));
         assertEquals(owed, new BigDecimal(text(byOrder, R.id.tv_all_freight)));
         press(byOrder, R.id.ll_settlement_info);
         assertTrue(Screens.waitFor(() -> popup() != null && Screens.texts(popup().getContentView()).contains(owed.setScale(2) + "元"), 5000));
@@ -189,17 +189,17 @@ public class SettlementTest extends AppTest {
         UnifiedSettlementActivity batches = follow(main, UnifiedSettlementActivity.class);
         RecyclerView rows = batches.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("订单号:" + rejectedSn) && Screens.texts(rows).contains("订单号:" + paidSn), 5000));
-        assertTrue(Screens.texts(row(rows, "订单号:" + paidSn)).contains("100.00"));
+        assertTrue(Screens.texts(shownRow(rows, "订单号:" + paidSn)).contains("100.00"));
         assertTrue(Screens.texts(rows).contains("赵调度"));
 
         // 拒绝 the other batch: its waybill goes back to the settlement lists.
-        click(row(rows, "订单号:" + rejectedSn).findViewById(R.id.tv_reject));
+        click(shownRow(rows, "订单号:" + rejectedSn).findViewById(R.id.tv_reject));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝");
         assertTrue(Screens.waitFor(() -> toast().contains("已拒绝"), 5000));
         assertEquals(3, batch(other).get("status").getAsInt());
         assertTrue(Screens.waitFor(() -> !Screens.texts(rows).contains("订单号:" + rejectedSn), 5000));
 
-        click(row(rows, "订单号:" + paidSn));
+        click(shownRow(rows, "订单号:" + paidSn));
         UnifiedSettlementDetailsActivity details = follow(batches, UnifiedSettlementDetailsActivity.class);
         assertTrue(Screens.waitFor(() -> "100.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
         deduct(details, "10");
@@ -240,13 +240,13 @@ public class SettlementTest extends AppTest {
         UnifiedSettlementActivity batches = follow(main, UnifiedSettlementActivity.class);
         RecyclerView rows = batches.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("订单号:" + orderSn), 5000));
-        click(row(rows, "订单号:" + orderSn).findViewById(R.id.tv_deduction));
+        click(shownRow(rows, "订单号:" + orderSn).findViewById(R.id.tv_deduction));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input_amount)).setText("10");
         press(dialog.getWindow().getDecorView(), R.id.tv_sure);
-        assertTrue(Screens.waitFor(() -> Screens.texts(row(rows, "订单号:" + orderSn)).contains("90.00"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(shownRow(rows, "订单号:" + orderSn)).contains("90.00"), 5000));
 
-        click(row(rows, "订单号:" + orderSn).findViewById(R.id.tv_sure));
+        click(shownRow(rows, "订单号:" + orderSn).findViewById(R.id.tv_sure));
         password(PAY);
         assertTrue(Screens.waitFor(() -> toast().contains("结算成功"), 5000));
         assertEquals(before.subtract(new BigDecimal("90.00")), balance("13900090006"));
@@ -264,7 +264,7 @@ public class SettlementTest extends AppTest {
 
         SettlementActivity settlement = settlement(main);
         assertTrue(Screens.waitFor(() -> Screens.texts(page(settlement, 0)).contains(sn), 5000));
-        click(row(page(settlement, 0), sn).findViewById(R.id.ll_checked));
+        click(shownRow(page(settlement, 0), sn).findViewById(R.id.ll_checked));
         press(tab(settlement, 0), R.id.tv_submit);
         SettlementSureActivity sure = follow(settlement, SettlementSureActivity.class);
         pay(sure, "000000");
@@ -330,7 +330,7 @@ public class SettlementTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View row(RecyclerView rows, String text) {
+    private static View shownRow(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (Screens.texts(rows.getChildAt(i)).contains(text)) {
                 return rows.getChildAt(i);

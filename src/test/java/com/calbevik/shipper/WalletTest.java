@@ -389,19 +389,6 @@ public class WalletTest extends AppTest {
         }
     }
 
-    /** A turn of the wheel: the new value and the picker's change listener, as a fling ends. */
-    private static void turn(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        try {
-            Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
-            listener.setAccessible(true);
-            ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, old, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** MainActivity after the privacy agreement, on its 我的 tab. */
     private MainActivity mainOnSelfTab() {
         UserUtils.getInstance().setUserStatus(false);
@@ -433,25 +420,4 @@ public class WalletTest extends AppTest {
         assertNotNull(UserUtils.getInstance().getUserInfo());
     }
 
-    /** Taps a row of the self tab's menu (the rows take taps through the list's touch listener). */
-    private static void tapRow(MainActivity main, String title) {
-        RecyclerView menu = self(main).findViewById(R.id.recyclerView);
-        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
-            menu.scrollToPosition(position);
-            Screens.waitFor(() -> false, 50);
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                View row = menu.getChildAt(i);
-                if (Screens.texts(row).contains(title)) {
-                    float x = row.getLeft() + row.getWidth() / 2f;
-                    float y = row.getTop() + row.getHeight() / 4f;
-                    long now = SystemClock.uptimeMillis();
-                    menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                    Screens.waitFor(() -> false, 100);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
 }
