@@ -98,7 +98,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void aListIsMadeAWaybillRemovedAndTheInvoiceSubmittedShownAndWithdrawn() {
         MainActivity main = certifiedShipper("13900100002", PWD);
-        InvoiceManageActivity manage = readyToInvoice(main, 2, true);
+        InvoiceManageActivity manage = readyToInvoice(main, 2, true, 50);
         InvoiceOrderListActivity lists = listOf(manage, "1359.36", true);
 
         // 清单详情: the list's two waybills; one is taken out again
@@ -141,9 +141,20 @@ public class InvoiceTest extends AppTest {
     }
 
     @Test
+    public void aListOfAllTheInvoiceableOilIsChosenAndPreviewed() {
+        MainActivity main = certifiedShipper("13900100006", PWD);
+        // At 35 a ton the oil share is 2 × 475.78 = 951.56, an amount that a double holds as a little less.
+        InvoiceOrderListActivity lists = listOf(readyToInvoice(main, 2, true, 35), "951.56", true);
+        InvoicePreviewActivity preview = preview(lists);
+        assertEquals("金额：2182.46", text(preview, R.id.tv_amout));
+        assertEquals("税额：196.42", text(preview, R.id.tv_tax_amount));
+        assertEquals("小写：2378.88", text(preview, R.id.tv_lower));
+    }
+
+    @Test
     public void aStatementIsPaidWithThePaymentPassword() {
         MainActivity main = certifiedShipper("13900100003", PWD);
-        InvoiceManageActivity manage = readyToInvoice(main, 2, false);
+        InvoiceManageActivity manage = readyToInvoice(main, 2, false, 50);
         submit(preview(listOf(manage, "1359.36", false)), "运费");
         BigDecimal before = balance("13900100003");
 
@@ -191,7 +202,7 @@ public class InvoiceTest extends AppTest {
         // a day of this month that is not today, when the waybill was made
         String day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? "2" : "1";
         MainActivity main = certifiedShipper("13900100005", PWD);
-        InvoiceManageActivity manage = readyToInvoice(main, 1, false);
+        InvoiceManageActivity manage = readyToInvoice(main, 1, false, 50);
         openInvoice(manage, R.id.rl_open_invoice);
         InvoiceOrderListActivity lists = follow(manage, InvoiceOrderListActivity.class);
         press(lists, R.id.iv_menu);
@@ -273,16 +284,16 @@ public class InvoiceTest extends AppTest {
 
     /**
      * Header info and mail address set on their screens, a payment password, and {@code waybills} unloaded waybills
-     * paid at the receipt review, but the first settled if {@code settleFirst}.
+     * at {@code freight} a ton paid at the receipt review, but the first settled if {@code settleFirst}.
      */
-    private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills, boolean settleFirst) {
+    private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills, boolean settleFirst, int freight) {
         InvoiceManageActivity manage = manage(main);
         press(manage, R.id.rl_frim_info);
         fillHeader(follow(manage, SetUpInvoicingNewsActivity.class));
         press(manage, R.id.rl_send_address);
         assertTrue(Screens.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null, 5000));
         fillMail(follow(manage, MailAddressInfoActivity.class));
-        long order = publish(0, 0, 50);
+        long order = publish(0, 0, freight);
         for (int i = 0; i < waybills; i++) {
             long application = ((Number) FreightBackend.call("driverApply", order, "1370000000" + (i + 1))).longValue();
             JsonObject agree = new JsonObject();

@@ -173,12 +173,13 @@ public class SettlementTest extends AppTest {
     }
 
     @Test
-    public void aBatchIsPaidWithADeductionOnItsDetails_aReloadDropsTheDeductions() throws Exception {
+    public void aBatchIsPaidWithDeductionsOnItsDetails_aReloadDropsTheDeductions() throws Exception {
         MainActivity main = shipper("13900090003");
         long paid = publish(1, 1, 100);
         long waybill = unloaded(paid, DRIVER);
+        long second = unloaded(paid, DRIVER2);
         long rejected = publish(1, 1, 80);
-        unloaded(rejected, DRIVER2);
+        unloaded(rejected, "13700000003");
         long batch = ((Number) FreightBackend.call("batchOrder", paid)).longValue();
         long other = ((Number) FreightBackend.call("batchOrder", rejected)).longValue();
         String paidSn = order(paid).get("sn").getAsString();
@@ -189,7 +190,7 @@ public class SettlementTest extends AppTest {
         UnifiedSettlementActivity batches = follow(main, UnifiedSettlementActivity.class);
         RecyclerView rows = batches.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("订单号:" + rejectedSn) && Screens.texts(rows).contains("订单号:" + paidSn), 5000));
-        assertTrue(Screens.texts(shownRow(rows, "订单号:" + paidSn)).contains("100.00"));
+        assertTrue(Screens.texts(shownRow(rows, "订单号:" + paidSn)).contains("200.00"));
         assertTrue(Screens.texts(rows).contains("赵调度"));
 
         // 拒绝 the other batch: its waybill goes back to the settlement lists.
@@ -201,30 +202,36 @@ public class SettlementTest extends AppTest {
 
         click(shownRow(rows, "订单号:" + paidSn));
         UnifiedSettlementDetailsActivity details = follow(batches, UnifiedSettlementDetailsActivity.class);
-        assertTrue(Screens.waitFor(() -> "100.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
-        deduct(details, "10");
-        assertEquals("90.00", text(details, R.id.tv_total_payment_amount));
+        RecyclerView items = details.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> "200.00".equals(text(details, R.id.tv_total_payment_amount)) && items.getChildCount() == 2, 5000));
+        deduct(shownRow(items, "运单号:" + sn(waybill)), "10");
+        assertEquals("190.00", text(details, R.id.tv_total_payment_amount));
         // 搜索 reloads the batch: the total and the deductions start again.
         press(details, R.id.tv_search);
-        assertTrue(Screens.waitFor(() -> "100.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
-        deduct(details, "10");
-        assertEquals("90.00", text(details, R.id.tv_total_payment_amount));
+        assertTrue(Screens.waitFor(() -> "200.00".equals(text(details, R.id.tv_total_payment_amount)), 5000));
+        // Amounts that a double doesn't hold: each row and the total are still to the cent.
+        deduct(shownRow(items, "运单号:" + sn(waybill)), "35.3");
+        deduct(shownRow(items, "运单号:" + sn(second)), "5.3");
+        assertTrue(Screens.texts(shownRow(items, "运单号:" + sn(waybill))).contains("¥64.70"));
+        assertTrue(Screens.texts(shownRow(items, "运单号:" + sn(second))).contains("¥94.70"));
+        assertEquals("159.40", text(details, R.id.tv_total_payment_amount));
 
         press(details, R.id.tv_sure);
         password(PAY);
         // The screen says 结算成功 after its ten-second wait.
         assertTrue(Screens.waitFor(() -> toast().contains("结算成功"), 15000));
         assertTrue(details.isFinishing());
-        assertEquals(before.subtract(new BigDecimal("90.00")), balance("13900090003"));
+        assertEquals(before.subtract(new BigDecimal("159.40")), balance("13900090003"));
         JsonObject w = waybill(waybill);
-        assertEquals("90.00", w.get("paymentAmount").getAsString());
-        assertEquals("10.00", w.get("cutPayment").getAsString());
+        assertEquals("64.70", w.get("paymentAmount").getAsString());
+        assertEquals("35.30", w.get("cutPayment").getAsString());
+        assertEquals("94.70", waybill(second).get("paymentAmount").getAsString());
         assertEquals(2, batch(batch).get("status").getAsInt());
 
         // RefreshListEvent reloads the list: the paid batch leaves it, and shows in the history.
         assertTrue(Screens.waitFor(() -> !Screens.texts(rows).contains("订单号:" + paidSn), 5000));
         press(batches, R.id.tv_option);
-        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("¥90.00"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(rows).contains("¥159.40"), 5000));
     }
 
     @Test
@@ -356,10 +363,9 @@ public class SettlementTest extends AppTest {
         Screens.waitFor(() -> false, 200);
     }
 
-    /** 扣款 on the batch's (only) waybill. */
-    private static void deduct(UnifiedSettlementDetailsActivity details, String amount) {
-        RecyclerView rows = details.findViewById(R.id.recyclerView);
-        click(rows.getChildAt(0).findViewById(R.id.tv_deduction));
+    /** 扣款 on a waybill's row of the batch's details. */
+    private static void deduct(View row, String amount) {
+        click(row.findViewById(R.id.tv_deduction));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input_amount)).setText(amount);
         press(dialog.getWindow().getDecorView(), R.id.tv_sure);

@@ -90,7 +90,7 @@ public class InvoiceCreateOrderListAdapter extends BaseQuickAdapter<InvoiceCreat
                     // The oil total includes the row just selected, so the row that crosses the
                     // limit is removed; with a limit of 100, rows of 60 and 50 keep only the
                     // first.
-                    if (isCheck && countPriceOil().compareTo(new BigDecimal(activity.canTicketMoney)) > 0) {
+                    if (isCheck && countPriceOil().compareTo(BigDecimal.valueOf(activity.canTicketMoney)) > 0) {
                         bean.setSelected(false);
                         showFlag = true;
                         if (onCheckListener != null) {

@@ -110,9 +110,9 @@ public class InvoiceOrderListAdapter extends BaseQuickAdapter<InvoicePreviewEnti
             for (InvoicePreviewEntity.ScheduleListEntity entity : beans) {
                 entity.setSelected(flag);
                 if (!M.checkNullEmpty(entity.getSelectMoney()) && flag) {
-                    // activity.canTicketMoney is parsed with new BigDecimal, so it must be a valid
-                    // number string or this throws.
-                    if (countPriceOil().compareTo(new BigDecimal(activity.canTicketMoney)) > 0) {
+                    // activity.canTicketMoney goes through BigDecimal.valueOf, so a sum equal to
+                    // the limit is not over it.
+                    if (countPriceOil().compareTo(BigDecimal.valueOf(activity.canTicketMoney)) > 0) {
                         entity.setSelected(false);
                         // 超出范围
                         if (onCheckListener != null) {

@@ -170,7 +170,7 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
                     BigDecimal bigPrice = invoiceOrderListAdapter.countPriceOil();
                     // Only a selection that raises the total is checked; deselecting always goes
                     // through.
-                    if (beans.get(index).isSelected() && bigPrice.compareTo(new BigDecimal(canTicketMoney)) > 0) {
+                    if (beans.get(index).isSelected() && bigPrice.compareTo(BigDecimal.valueOf(canTicketMoney)) > 0) {
                         ToastUtil.show(getString(R.string.ticket_can_not_select), InvoiceCreateOrderActivity.this);
                         beans.get(index).setSelected(!beans.get(index).isSelected());
                         return;
@@ -179,14 +179,14 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
                     selectTicketMoney = bigPrice.doubleValue();
                     // Remaining amount equals canTicketMoney minus the selected total, e.g. 500 -
                     // 420 = 80.
-                    otherTicketMoney = new BigDecimal(canTicketMoney).subtract(bigPrice).doubleValue();
+                    otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(bigPrice).doubleValue();
                 } else {
 
                     beans.get(index).setSelected(!beans.get(index).isSelected());
                     BigDecimal bigPrice = invoiceOrderListAdapter.countPriceOil();
 
                     selectTicketMoney = bigPrice.doubleValue();
-                    otherTicketMoney = new BigDecimal(canTicketMoney).subtract(bigPrice).doubleValue();
+                    otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(bigPrice).doubleValue();
                 }
 
                 // Refreshes the total label and the select-all icon after every toggle, using the
@@ -351,7 +351,7 @@ public class InvoiceCreateOrderActivity extends BaseActivity<InvoiceCreateOrderP
 
                 BigDecimal bigPrice = invoiceOrderListAdapter.countPriceOil();
                 selectTicketMoney = bigPrice.doubleValue();
-                otherTicketMoney = new BigDecimal(canTicketMoney).subtract(bigPrice).doubleValue();
+                otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(bigPrice).doubleValue();
                 //执行一次回掉
                 isSelectAndCountPrice(!checkAll, invoiceOrderListAdapter.countPrice());
 

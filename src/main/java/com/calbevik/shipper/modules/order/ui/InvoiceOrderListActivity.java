@@ -166,10 +166,9 @@ public class InvoiceOrderListActivity extends BaseActivity<InvoiceOrderListPrese
                     beans.get(position).setSelected(!beans.get(position).isSelected());
                     BigDecimal selectMoneyBigDecimal = invoiceOrderListAdapter.countPriceOil();
                     // Only a newly selected row can exceed the limit. Deselecting always lowers
-                    // the sum, so it is always accepted. canTicketMoney goes through new
-                    // BigDecimal(double), so the comparison uses the exact binary value of the
-                    // double.
-                    if (beans.get(position).isSelected() && selectMoneyBigDecimal.compareTo(new BigDecimal(canTicketMoney)) > 0) {
+                    // the sum, so it is always accepted. canTicketMoney goes through
+                    // BigDecimal.valueOf, so a sum equal to the limit is not over it.
+                    if (beans.get(position).isSelected() && selectMoneyBigDecimal.compareTo(BigDecimal.valueOf(canTicketMoney)) > 0) {
                         ToastUtil.show(getString(R.string.ticket_can_not_select), InvoiceOrderListActivity.this);
                         beans.get(position).setSelected(!beans.get(position).isSelected());
                         return;
@@ -177,13 +176,13 @@ public class InvoiceOrderListActivity extends BaseActivity<InvoiceOrderListPrese
                         selectTicketMoney = selectMoneyBigDecimal.doubleValue();
                         // The remainder is the limit minus the current selected oil sum. For
                         // example, a limit of 500 with 320 selected leaves 180.
-                        otherTicketMoney = new BigDecimal(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
+                        otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
                     }
                 } else {
                     beans.get(position).setSelected(!beans.get(position).isSelected());
                     BigDecimal selectMoneyBigDecimal = invoiceOrderListAdapter.countPriceOil();
                     selectTicketMoney = selectMoneyBigDecimal.doubleValue();
-                    otherTicketMoney = new BigDecimal(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
+                    otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
                 }
                 // The price total and the select-all state are refreshed after the limit figures,
                 // because isSelectAndCountPrice also redraws those figures.
@@ -324,7 +323,7 @@ public class InvoiceOrderListActivity extends BaseActivity<InvoiceOrderListPrese
                 invoiceOrderListAdapter.checkAll(!checkAll);
                 BigDecimal selectMoneyBigDecimal = invoiceOrderListAdapter.countPriceOil();
                 selectTicketMoney = selectMoneyBigDecimal.doubleValue();
-                otherTicketMoney = new BigDecimal(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
+                otherTicketMoney = BigDecimal.valueOf(canTicketMoney).subtract(selectMoneyBigDecimal).doubleValue();
                 // !checkAll is passed because checkAll has not been flipped yet at this point.
                 isSelectAndCountPrice(!checkAll, invoiceOrderListAdapter.countPrice());
                 break;

@@ -157,14 +157,14 @@ public class UnifiedSettlementDetailsActivity extends BaseActivity<UnifiedSettle
                 if (d.getOrderItemId() == orderItemId) {
                     double oldDeductions = d.getDeductions();
                     // Deductions add up, so confirming twice on one item records both amounts.
-                    d.setDeductions(new BigDecimal(oldDeductions).add(new BigDecimal(deductions)).doubleValue());
+                    d.setDeductions(BigDecimal.valueOf(oldDeductions).add(BigDecimal.valueOf(deductions)).doubleValue());
                 }
             }
-            totalPaymentAmount = new BigDecimal(totalPaymentAmount).subtract(new BigDecimal(deductions)).doubleValue();
+            totalPaymentAmount = BigDecimal.valueOf(totalPaymentAmount).subtract(BigDecimal.valueOf(deductions)).doubleValue();
             tvTotalPaymentAmount.setText(DecimalUtils.format(totalPaymentAmount));
             // The item's new amount rounds up to two places: 100 minus 33.333 gives 66.667, stored
             // as 66.67.
-            double adapterDouble = new BigDecimal(paymentAmount).subtract(new BigDecimal(deductions)).setScale(2, BigDecimal.ROUND_UP).doubleValue();
+            double adapterDouble = BigDecimal.valueOf(paymentAmount).subtract(BigDecimal.valueOf(deductions)).setScale(2, BigDecimal.ROUND_UP).doubleValue();
             unifiedSettlementDetailsAdapter.setPaymentAmount(orderItemId, adapterDouble);
             alertDialog.dismiss();
         });
