@@ -78,6 +78,7 @@ class WaybillRoutes {
         b.on("POST", "order-center-server/app/driverOrderItem/rejectWaybill", true, (p, user, token) -> close(p, user, 3, 5, "货主驳回运单"));
         // 运单详情
         b.on("POST", ITEM + "getOrderItemDetailsByIdApp", true, (p, user, token) -> view(ownWaybill(lng(p, "id"), user)));
+        b.on("POST", "order-center-server/app/driverOrderItem/getQrCodeOrderItemDetailsByIdApp", true, (p, user, token) -> view(ownWaybill(lng(p, "id"), user)));
         b.on("GET", "order-center-server/app/clientOrderItem/checkUnsignedDriver", true, this::checkUnsignedDriver);
         b.on("POST", "order-center-server/app/orderItem/subjectAudit", true, this::subjectAudit);
         b.on("POST", RECEIVING + "operatingOrderItemIsProblem", true, this::operatingIsProblem);

@@ -42,8 +42,6 @@ import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
 import com.calbevik.shipper.utils.UserUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.google.zxing.integration.android.IntentIntegrator;
-import com.google.zxing.integration.android.IntentResult;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -228,18 +226,26 @@ public class HomeTest extends AppTest {
     // ---------------------------------------------------------------- scan
 
     @Test
-    public void scanningFromHomeReturnsTheDecodedTextToTheHomeScreen() {
-        MainActivity main = account("13900020005");
+    public void scanningAWaybillsCodeFromHomeOpensItsDetails_otherTextsOpenNothing() {
+        MainActivity main = certifiedShipper("13900020009", PWD);
+        long waybill = Platform.agreed(Platform.publish(0, 0, 50), "13700000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        press(home(main), R.id.iv_return);
-        ScanActivity scan = follow(main, ScanActivity.class);
 
-        decoded(scan, "type:1,id:42");
-        assertTrue(Screens.waitFor(scan::isFinishing, 5000));
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        IntentResult result = IntentIntegrator.parseActivityResult(shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        assertEquals("type:1,id:42", result.getContents());
-        assertEquals("QR_CODE", result.getFormatName());
+        scan(main, "type:2,id:" + waybill);
+        assertEquals(2, shadowOf(main).peekNextStartedActivity().getIntExtra("intent_scan_type", 0));
+        OrderItemDetailsActivity details = follow(main, OrderItemDetailsActivity.class);
+        assertTrue(Screens.waitFor(() -> text(details, R.id.tv_driver_name).equals("王师傅"), 5000));
+        assertEquals("50.00元/吨", text(details, R.id.tv_freight));
+
+        // A friend's code, a text of another form: nothing opens.
+        scan(main, "type:1,id:42");
+        scan(main, "type:2,id:" + waybill + "x");
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // An id that is no waybill: the details screen shows the platform's answer.
+        scan(main, "type:2,id:999999");
+        OrderItemDetailsActivity none = follow(main, OrderItemDetailsActivity.class);
+        assertTrue(Screens.waitFor(() -> toast().contains("运单不存在"), 5000));
+        assertEquals("", text(none, R.id.tv_driver_name));
     }
 
     @Test
@@ -296,6 +302,16 @@ public class HomeTest extends AppTest {
         radio.performClick();
         radio.setPressed(false);
         Screens.waitFor(() -> false, 100);
+    }
+
+    /** 扫一扫 on home; the camera decodes the text and the scan hands its result back to the main screen. */
+    private void scan(MainActivity main, String text) {
+        press(home(main), R.id.iv_return);
+        ScanActivity scan = follow(main, ScanActivity.class);
+        decoded(scan, text);
+        assertTrue(Screens.waitFor(scan::isFinishing, 5000));
+        shadowOf(main).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Screens.waitFor(() -> false, 300);
     }
 
     /**

@@ -284,10 +284,7 @@ public class InvoiceTest extends AppTest {
         fillMail(follow(manage, MailAddressInfoActivity.class));
         long order = publish(0, 0, 50);
         for (int i = 0; i < waybills; i++) {
-            long application = ((Number) FreightBackend.call("driverApply", order, "1370000000" + (i + 1))).longValue();
-            JsonObject agree = new JsonObject();
-            agree.addProperty("id", application);
-            post(ITEM + "agreeOrderItemApplyAccept", agree);
+            agreed(order, "1370000000" + (i + 1));
         }
         String mobile = UserUtils.getInstance().getUserInfo().getMobile();
         FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));

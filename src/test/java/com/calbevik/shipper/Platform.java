@@ -87,6 +87,15 @@ final class Platform {
         return answer.getAsJsonObject("data").get("id").getAsLong();
     }
 
+    /** A driver applies in the drivers' app and the shipper agrees (as 申请接单 sends it): the waybill's id. */
+    static long agreed(long order, String driver) {
+        JsonObject agree = new JsonObject();
+        agree.addProperty("id", ((Number) FreightBackend.call("driverApply", order, driver)).longValue());
+        assertEquals(200, post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree).get("code").getAsInt());
+        JsonArray all = waybills(UserUtils.getInstance().getUserInfo().getMobile());
+        return all.get(all.size() - 1).getAsJsonObject().get("id").getAsLong();
+    }
+
     static JsonObject waybill(long id) {
         return new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject();
     }

@@ -32,8 +32,6 @@ import com.calbevik.shipper.modules.self.ui.UnifiedSettlementActivity;
 import com.calbevik.shipper.modules.self.ui.UnifiedSettlementDetailsActivity;
 import com.calbevik.shipper.modules.web.WebPageActivity;
 import com.calbevik.shipper.utils.MD5;
-import com.calbevik.shipper.utils.UserUtils;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -377,12 +375,7 @@ public class SettlementTest extends AppTest {
 
     /** A driver applies and is agreed (as 申请接单 sends it), loads and unloads: the waybill awaits settlement. */
     private static long unloaded(long order, String driver) {
-        long application = ((Number) FreightBackend.call("driverApply", order, driver)).longValue();
-        JsonObject agree = new JsonObject();
-        agree.addProperty("id", application);
-        assertEquals(200, post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree).get("code").getAsInt());
-        JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", UserUtils.getInstance().getUserInfo().getMobile())).getAsJsonArray();
-        long waybill = all.get(all.size() - 1).getAsJsonObject().get("id").getAsLong();
+        long waybill = agreed(order, driver);
         FreightBackend.call("waybillLoaded", waybill);
         FreightBackend.call("waybillUnloaded", waybill);
         return waybill;

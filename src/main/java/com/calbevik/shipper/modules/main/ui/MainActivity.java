@@ -20,6 +20,7 @@ import com.calbevik.hfdlib.views.PrivacyDialog;
 import com.calbevik.shipper.DebugUtils;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.core.manage.LocationManager;
 import com.calbevik.shipper.core.manage.UpdateManager;
@@ -34,12 +35,15 @@ import com.calbevik.shipper.modules.main.presenter.MainPresenter;
 import com.calbevik.shipper.modules.main.ui.frag.HomeFragment;
 import com.calbevik.shipper.modules.main.ui.frag.MessageFragment;
 import com.calbevik.shipper.modules.main.ui.frag.SelfFragment;
+import com.calbevik.shipper.modules.order.ui.OrderItemDetailsActivity;
 import com.calbevik.shipper.modules.order.ui.SendOrderActivity;
 import com.calbevik.shipper.modules.wallet.bean.AccountSignPaJst;
 import com.calbevik.shipper.modules.web.WebPageFragment;
 import com.calbevik.shipper.utils.StringUtils;
 import com.calbevik.shipper.utils.UserUtils;
 import com.calbevik.shipper.views.BottomBarLayout;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.lxj.xpopup.XPopup;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -228,6 +232,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void onRestart() {
         super.onRestart();
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The home scan comes back here (ScanUtil builds its IntentIntegrator on this activity): a
+        // waybill's code "type:2,id:M" opens its details by scan; any other text opens nothing.
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null && result.getContents().matches("type:2,id:\\d{1,18}")) {
+            startActivity(new Intent(this, OrderItemDetailsActivity.class).putExtra("order_item_id", Long.parseLong(result.getContents().substring(10)))
+                    .putExtra(Constants.INTENT_SCAN_TYPE, Constants.SCAN_TYPE_ORDER_ITEM_DETAILS));
+        }
     }
 
     @Override
