@@ -241,7 +241,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // waybill's code "type:2,id:M" opens its details by scan; any other text opens nothing.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null && result.getContents() != null && result.getContents().matches("type:2,id:\\d{1,18}")) {
-            startActivity(new Intent(this, OrderItemDetailsActivity.class).putExtra("order_item_id", Long.parseLong(result.getContents().substring(10)))
+            startActivity(new Intent(this, OrderItemDetailsActivity.class)
+                    .putExtra(Constants.INTENT_ORDER_ITEM_ID, Long.parseLong(result.getContents().substring(10)))
                     .putExtra(Constants.INTENT_SCAN_TYPE, Constants.SCAN_TYPE_ORDER_ITEM_DETAILS));
         }
     }
