@@ -1,6 +1,6 @@
 // Stand-in for the platform's company authentication (user-center-server business/auth) and the Ping An
 // signing (userProtocol/sign), which can't be had here: the shipper's submitted company data is kept on the
-// user, and the platform's reviewer checks it at once.
+// user, in review until the platform's reviewer (a hook) checks it.
 package freight.backend;
 
 import com.google.gson.JsonObject;
@@ -23,6 +23,11 @@ class AuthRoutes {
         b.on("POST", "user-center-server/business/auth/getAuth", true, (p, user, token) -> getAuth(user));
         b.on("POST", "user-center-server/business/auth/updateAuth", true, (p, user, token) -> updateAuth(p, user));
         b.on("POST", "user-center-server/userProtocol/sign", true, (p, user, token) -> sign(p, user));
+        // The platform's reviewer decides the submission in review of a user (mobile).
+        b.hook("reviewAuth", args -> {
+            review(store.userByMobile((String) args[0]));
+            return null;
+        });
     }
 
     /** The user's auth status with what was submitted last; the licence's end as 'yyyy年MM月dd日' or '长期'. */
@@ -40,11 +45,7 @@ class AuthRoutes {
         return auth;
     }
 
-    /**
-     * Stores the company data (4 待审核, 6 when data is supplied again after a rejection or expiry), then the
-     * reviewer checks it: complete data is approved (2 认证成功), else rejected (3, or 7 for supplied data)
-     * with the reason in authMemo.
-     */
+    /** Stores the company data for review: 4 待审核, or 6 when data is supplied again after a rejection or expiry. */
     private Object updateAuth(JsonObject p, JsonObject user) {
         int status = user.get("authStatus").getAsInt();
         if (status == 2 || status == 4 || status == 6) {
@@ -65,15 +66,25 @@ class AuthRoutes {
         user.add("auth", auth);
         user.addProperty("authStatus", again ? 6 : 4);
         user.addProperty("authMemo", "");
-        // 平台审核
-        String missing = missing(auth);
+        return null;
+    }
+
+    /**
+     * 平台审核: complete data is approved (2 认证成功), else rejected (3, or 7 for supplied data) with the reason
+     * in authMemo.
+     */
+    private void review(JsonObject user) {
+        int status = user.get("authStatus").getAsInt();
+        if (status != 4 && status != 6) {
+            throw new IllegalStateException("no company data in review");
+        }
+        String missing = missing(user.getAsJsonObject("auth"));
         if (missing == null) {
             store.certify(user);
         } else {
-            user.addProperty("authStatus", again ? 7 : 3);
+            user.addProperty("authStatus", status == 6 ? 7 : 3);
             user.addProperty("authMemo", missing);
         }
-        return null;
     }
 
     private static String missing(JsonObject auth) {

@@ -105,6 +105,17 @@ class SelfRoutes {
             }
             return urls;
         });
+        // The platform's staff answer a user's (mobile) feedback, found by its text: the reply and its time.
+        b.hook("answerFeedback", args -> {
+            for (JsonObject f : store.ownedBy(store.feedbacks, store.userByMobile((String) args[0]))) {
+                if (f.get("feedbackContent").getAsString().equals(args[1])) {
+                    f.addProperty("replyContent", (String) args[2]);
+                    f.addProperty("replyDate", Store.now());
+                    return null;
+                }
+            }
+            throw new IllegalStateException("no feedback " + args[1]);
+        });
 
         // A driver (or dispatcher) registers in the drivers' app: (mobile, name, dType 2/3/4).
         b.hook("registerCarrier", args -> {
@@ -118,31 +129,6 @@ class SelfRoutes {
             u.addProperty("createDate", Store.now());
             store.users.add(u);
             return u.get("userId").getAsLong();
-        });
-        // A waybill of the shipper (mobile) that its driver (mobile) has carried to the end: status 已完成, not yet rated.
-        b.hook("finishedWaybill", args -> {
-            JsonObject shipper = store.userByMobile((String) args[0]);
-            JsonObject driver = store.userByMobile((String) args[1]);
-            long id = store.newId();
-            JsonObject w = new JsonObject();
-            w.addProperty("id", id);
-            w.addProperty("sn", "YD" + id);
-            w.addProperty("userId", shipper.get("userId").getAsLong());
-            w.addProperty("status", WAYBILL_FINISHED);
-            w.addProperty("driverId", driver.get("userId").getAsLong());
-            w.addProperty("name", driver.get("name").getAsString());
-            w.addProperty("avatar", driver.get("avatar").getAsString());
-            w.addProperty("plateNumber", (String) args[2]);
-            w.addProperty("cargoType", "钢材");
-            w.addProperty("freight", 120.0);
-            w.addProperty("freightCalcType", 0);
-            w.addProperty("deliveryPlaceNickname", "天津港");
-            w.addProperty("deliveryPlaceDetail", "天津市滨海新区");
-            w.addProperty("receivePlaceNickname", "石家庄仓");
-            w.addProperty("receivePlaceDetail", "河北省石家庄市长安区");
-            w.addProperty("assessStatus", 0);
-            store.waybills.add(w);
-            return w.get("sn").getAsString();
         });
     }
 
@@ -359,6 +345,9 @@ class SelfRoutes {
                     && (w.has("assessStatus") ? w.get("assessStatus").getAsInt() : 0) == status) {
                 JsonObject row = w.deepCopy();
                 row.add("orderItemId", w.get("id"));
+                row.add("name", w.get("driverName"));
+                row.add("plateNumber", w.get("carNumber"));
+                row.add("avatar", w.get("driverLogo"));
                 row.addProperty("assessStatus", status);
                 list.add(row);
             }

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -26,7 +27,13 @@ import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.modules.login.ui.RegisterActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.frag.SelfFragment;
+import com.calbevik.shipper.modules.order.ui.ApplyAcceptActivity;
+import com.calbevik.shipper.modules.order.ui.OrderItemToExamineActivity;
+import com.calbevik.shipper.modules.web.WebPageActivity;
+import com.calbevik.shipper.modules.web.WebParamsUtils;
+import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
 import com.calbevik.shipper.utils.UserUtils;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -54,7 +61,9 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -195,6 +204,43 @@ public abstract class AppTest {
         backTo(main);
         assertTrue(Screens.waitFor(() -> UserUtils.getInstance().getUserInfo().getAuthStatus() == 2, 5000));
         return main;
+    }
+
+    /**
+     * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
+     * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
+     * details open (with their intent) and the payment password. Its sn.
+     */
+    protected String paidWaybill(MainActivity main, String password) {
+        long id = Platform.publish(0, 0, 50);
+        FreightBackend.call("driverApply", id, "13700000001");
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        WebParamsUtils.intentWebPager(main, "orderDetail", params);
+        WebPageActivity page = follow(main, WebPageActivity.class);
+        ((InterfaceOrderDetails) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("callAndroid"))
+                .clickMoreMenu("{\"title\":\"申请接单\",\"id\":" + id + "}");
+        ApplyAcceptActivity apply = follow(page, ApplyAcceptActivity.class);
+        RecyclerView applications = apply.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> applications.getChildCount() > 0, 5000));
+        click(applications.getChildAt(0).findViewById(R.id.tv_sure));
+        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
+        assertTrue(Screens.waitFor(() -> Platform.waybills(mobile).size() > 0, 5000));
+        JsonObject waybill = Platform.waybills(mobile).get(0).getAsJsonObject();
+        FreightBackend.call("waybillLoaded", waybill.get("id").getAsLong());
+        FreightBackend.call("waybillUnloaded", waybill.get("id").getAsLong());
+
+        OrderItemToExamineActivity examine = launch(OrderItemToExamineActivity.class,
+                new Intent(main, OrderItemToExamineActivity.class).putExtra("order_item_id", waybill.get("id").getAsLong()));
+        assertTrue(Screens.waitFor(() -> !text(examine, R.id.tv_freight_total).isEmpty(), 5000));
+        Screens.waitFor(() -> false, 300);
+        press(examine, R.id.tv_confirm_receive_goods);
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
+        ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pwd)).getChildAt(0)).setText(password);
+        assertTrue(Screens.waitFor(examine::isFinishing, 5000));
+        return waybill.get("sn").getAsString();
     }
 
     /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */

@@ -12,7 +12,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calbevik.shipper.modules.main.ui.CompanyAuthActivity;
@@ -50,7 +53,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void companyAuthenticationSubmittedMakesTheUserCertified_thenWalletAndInvoicesPassTheAuthCheck() throws Exception {
+    public void companyAuthenticationSubmittedIsInReviewUntilThePlatformApproves_thenWalletAndInvoicesPassTheAuthCheck() throws Exception {
         MainActivity main = registered("13900030002");
         CompanyAuthActivity auth = openAuth(main);
         pick(auth, R.id.iv_id_card, photo(auth, "front.jpg", 40, 30));
@@ -63,9 +66,24 @@ public class AuthTest extends AppTest {
         submit(auth);
         assertTrue(Screens.waitFor(auth::isFinishing, 10000));
 
+        // in review: the self tab, its basic info and the auth screen say 认证中, and the data can't be sent again
         backTo(main);
         View self = self(main);
-        assertTrue(Screens.waitFor(() -> self.findViewById(R.id.change_company).getVisibility() == View.VISIBLE, 5000));
+        click(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
+        RecyclerView menu = self.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> row(menu, "货主认证") != null && Screens.texts(row(menu, "货主认证")).contains("认证中"), 5000));
+        press(self, R.id.rl_islogin);
+        BasicInfoManageActivity inReview = follow(main, BasicInfoManageActivity.class);
+        assertEquals("认证中", text(inReview, R.id.tv_authentication));
+        press(inReview, R.id.ll_authentication);
+        CompanyAuthActivity reviewed = follow(inReview, CompanyAuthActivity.class);
+        assertTrue(Screens.waitFor(() -> "认证中".equals(text(reviewed, R.id.tv_auth_status)), 5000));
+        assertFalse(reviewed.findViewById(R.id.tv_submit).isShown());
+
+        FreightBackend.call("reviewAuth", "13900030002");
+        backTo(main);
+        assertTrue(Screens.waitFor(() -> row(menu, "货主认证") != null && Screens.texts(row(menu, "货主认证")).contains("认证成功"), 5000));
+        assertEquals(View.VISIBLE, self.findViewById(R.id.change_company).getVisibility());
         press(self, R.id.rl_islogin);
         BasicInfoManageActivity info = follow(main, BasicInfoManageActivity.class);
         assertEquals("认证成功", text(info, R.id.tv_authentication));

@@ -47,6 +47,7 @@ import com.calbevik.shipper.modules.self.ui.MessageFeedbackActivity;
 import com.calbevik.shipper.modules.self.ui.SearchFriendActivity;
 import com.calbevik.shipper.modules.self.ui.SelectArticleDetailListActivity;
 import com.calbevik.shipper.modules.self.ui.UsuallyAddressInfoActivity;
+import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -65,6 +66,7 @@ import java.util.List;
 public class SelfServiceTest extends AppTest {
 
     private static final String PWD = "abc12345";
+    private static final String PAY = "135790";
 
     // ---------------------------------------------------------------- friends
 
@@ -262,18 +264,21 @@ public class SelfServiceTest extends AppTest {
     // ---------------------------------------------------------------- evaluations
 
     @Test
-    public void aFinishedWaybillIsRatedAndMovesToTheRatedTab() {
-        FreightBackend.call("registerCarrier", "13900050905", "王师傅", 3);
-        MainActivity main = loggedIn("13900050005");
-        String sn = (String) FreightBackend.call("finishedWaybill", "13900050005", "13900050905", "津A12345");
+    public void aFinishedWaybillShowsItsDriverAndCarIsRatedAndMovesToTheRatedTab() {
+        MainActivity main = certifiedShipper("13900050005", PWD);
+        FreightBackend.call("walletPassword", "13900050005", MD5.encrypt(PAY));
+        String sn = paidWaybill(main, PAY);
+        FreightBackend.call("waybillPlatformPass", Platform.waybills("13900050005").get(0).getAsJsonObject().get("id").getAsLong());
 
         tapRow(main, "待评价");
         EvaluationCenterActivity center = follow(main, EvaluationCenterActivity.class);
         RecyclerView waiting = list(center, 0);
         assertTrue(Screens.waitFor(() -> row(waiting, sn) != null, 5000));
-        assertTrue(Screens.texts(row(waiting, sn)).containsAll(Arrays.asList("待评价", "王师傅", "津A12345")));
+        assertTrue(Screens.texts(row(waiting, sn)).containsAll(Arrays.asList("待评价", "王师傅", "冀A12345")));
         click(row(waiting, sn).findViewById(R.id.tv_submit));
         EvaluationActivity rate = follow(center, EvaluationActivity.class);
+        assertEquals("王师傅", text(rate, R.id.tv_driver_name));
+        assertEquals("冀A12345", text(rate, R.id.tv_car_number));
         ((RatingBar) rate.findViewById(R.id.rb_score)).setRating(4);
         type(rate, R.id.et_content, "准时送达");
         submit(rate);
@@ -310,7 +315,7 @@ public class SelfServiceTest extends AppTest {
     }
 
     @Test
-    public void feedbackWithAPhotoIsSentCountedAndListedAsUnanswered() throws Exception {
+    public void feedbackIsSentAndCounted_theOneThePlatformAnswersMovesToRepliedWithItsReply() throws Exception {
         MainActivity main = loggedIn("13900050007");
         tapRow(main, "客服中心");
         CustomerServiceCenterActivity service = follow(main, CustomerServiceCenterActivity.class);
@@ -333,27 +338,33 @@ public class SelfServiceTest extends AppTest {
         backTo(service);
         assertTrue(Screens.waitFor(() -> "1".equals(text(service, R.id.tv_feedback_count)), 5000));
 
+        // a second one, without a photo
         press(service, R.id.ll_message_feedback);
         MessageFeedbackActivity second = follow(service, MessageFeedbackActivity.class);
-        press(second, R.id.tv_option);
-        FeedbackRecoveryActivity replies = follow(second, FeedbackRecoveryActivity.class);
+        press(second, R.id.ll_select_type);
+        clickText(second.getWindow().getDecorView(), "其他问题");
+        type(second, R.id.et_memo, "希望增加夜间客服");
+        submit(second);
+        assertTrue(Screens.waitFor(second::isFinishing, 5000));
+        assertEquals(Arrays.asList(uploadedUrl(image), null), FreightBackend.call("feedbackImages", "13900050007"));
+        backTo(service);
+        assertTrue(Screens.waitFor(() -> "2".equals(text(service, R.id.tv_feedback_count)), 5000));
+
+        FreightBackend.call("answerFeedback", "13900050007", "运费结算后余额没有变化", "已核实，运费已结算到司机账户");
+        press(service, R.id.ll_message_feedback);
+        MessageFeedbackActivity third = follow(service, MessageFeedbackActivity.class);
+        press(third, R.id.tv_option);
+        FeedbackRecoveryActivity replies = follow(third, FeedbackRecoveryActivity.class);
+        assertTrue(Screens.waitFor(() -> list(replies, 0) != null
+                && row(list(replies, 0), "运费结算后余额没有变化") != null, 5000));
+        assertTrue(Screens.texts(row(list(replies, 0), "运费结算后余额没有变化"))
+                .containsAll(Arrays.asList("反馈类型：结算相关", "已核实，运费已结算到司机账户")));
+        assertNull(row(list(replies, 0), "希望增加夜间客服"));
         clickText(replies.findViewById(R.id.tablayout), "未回复");
         assertTrue(Screens.waitFor(() -> list(replies, 1) != null
-                && row(list(replies, 1), "运费结算后余额没有变化") != null, 5000));
-        assertTrue(Screens.texts(row(list(replies, 1), "运费结算后余额没有变化")).contains("反馈类型：结算相关"));
-        assertNull(row(list(replies, 0), "运费结算后余额没有变化"));
-    }
-
-    @Test
-    public void feedbackWithoutAPhotoIsStoredWithNoImage() {
-        MainActivity main = loggedIn("13900110001");
-        MessageFeedbackActivity feedback = launch(MessageFeedbackActivity.class, new Intent(main, MessageFeedbackActivity.class));
-        press(feedback, R.id.ll_select_type);
-        clickText(feedback.getWindow().getDecorView(), "其他问题");
-        type(feedback, R.id.et_memo, "希望增加夜间客服");
-        submit(feedback);
-        assertTrue(Screens.waitFor(feedback::isFinishing, 5000));
-        assertEquals(Arrays.asList((String) null), FreightBackend.call("feedbackImages", "13900110001"));
+                && row(list(replies, 1), "希望增加夜间客服") != null, 5000));
+        assertTrue(Screens.texts(row(list(replies, 1), "希望增加夜间客服")).contains("反馈类型：其他问题"));
+        assertNull(row(list(replies, 1), "运费结算后余额没有变化"));
     }
 
     // ---------------------------------------------------------------- the forms' own rules

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -25,8 +24,6 @@ import com.calbevik.hfdlib.views.PingAnDialog;
 import com.calbevik.shipper.modules.login.ui.LoginActivity;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.SettingActivity;
-import com.calbevik.shipper.modules.order.ui.ApplyAcceptActivity;
-import com.calbevik.shipper.modules.order.ui.OrderItemToExamineActivity;
 import com.calbevik.shipper.modules.wallet.ui.BankListActivity;
 import com.calbevik.shipper.modules.wallet.ui.BindBankAcitivity;
 import com.calbevik.shipper.modules.wallet.ui.ConsumeDetailedActivity;
@@ -42,14 +39,10 @@ import com.calbevik.shipper.modules.wallet.ui.OilHistoryActivity;
 import com.calbevik.shipper.modules.wallet.ui.OilRechargeActivity;
 import com.calbevik.shipper.modules.wallet.ui.RechargeExclusiveAccountActivity;
 import com.calbevik.shipper.modules.wallet.ui.RechargeWithdrawalDetailsActivity;
-import com.calbevik.shipper.modules.web.WebPageActivity;
-import com.calbevik.shipper.modules.web.WebParamsUtils;
-import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
 import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import freight.backend.FreightBackend;
@@ -65,9 +58,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Issue 15: the wallet, bank cards, the oil account, income and expense, settled orders, recharge details, my account. */
 public class WalletTest extends AppTest {
@@ -165,7 +156,7 @@ public class WalletTest extends AppTest {
     @Test
     public void settledOrdersShowTheirPartsAndWaybills_theFreightPaymentItsWaybill_aDateNarrowsThem() {
         MyWalletActivity wallet = openWallet("13900080006", true);
-        String sn = paidWaybill();
+        String sn = paidWaybill(main, PAY);
         press(wallet, R.id.ll_order_info);
         ConsumeOrderDetailActivity orders = follow(wallet, ConsumeOrderDetailActivity.class);
         assertTrue(Screens.waitFor(() -> !"0.00".equals(text(orders, R.id.tv_payment_amount)), 5000));
@@ -324,43 +315,6 @@ public class WalletTest extends AppTest {
         ((EditText) grid.getChildAt(0)).setText(password);
         Screens.waitFor(() -> false, 100);
         return oil;
-    }
-
-    /**
-     * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
-     * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
-     * details open (with their intent) and the payment password. Its sn.
-     */
-    private String paidWaybill() {
-        long id = publish(0, 0, 50);
-        FreightBackend.call("driverApply", id, "13700000001");
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        WebParamsUtils.intentWebPager(main, "orderDetail", params);
-        WebPageActivity page = follow(main, WebPageActivity.class);
-        ((InterfaceOrderDetails) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("callAndroid"))
-                .clickMoreMenu("{\"title\":\"申请接单\",\"id\":" + id + "}");
-        ApplyAcceptActivity apply = follow(page, ApplyAcceptActivity.class);
-        RecyclerView applications = apply.findViewById(R.id.recyclerView);
-        assertTrue(Screens.waitFor(() -> applications.getChildCount() > 0, 5000));
-        click(applications.getChildAt(0).findViewById(R.id.tv_sure));
-        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
-        assertTrue(Screens.waitFor(() -> waybills(mobile).size() > 0, 5000));
-        JsonObject waybill = waybills(mobile).get(0).getAsJsonObject();
-        FreightBackend.call("waybillLoaded", waybill.get("id").getAsLong());
-        FreightBackend.call("waybillUnloaded", waybill.get("id").getAsLong());
-
-        OrderItemToExamineActivity examine = launch(OrderItemToExamineActivity.class,
-                new Intent(main, OrderItemToExamineActivity.class).putExtra("order_item_id", waybill.get("id").getAsLong()));
-        assertTrue(Screens.waitFor(() -> !text(examine, R.id.tv_freight_total).isEmpty(), 5000));
-        Screens.waitFor(() -> false, 300);
-        press(examine, R.id.tv_confirm_receive_goods);
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
-        ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pwd)).getChildAt(0)).setText(PAY);
-        assertTrue(Screens.waitFor(examine::isFinishing, 5000));
-        return waybill.get("sn").getAsString();
     }
 
     private ConsumeDetailedActivity openDetailed(MyWalletActivity wallet) {
