@@ -238,7 +238,7 @@ class OrderRoutes {
         return value == null || value.isEmpty() || text(o, key).contains(value);
     }
 
-    /** hidden true 下架 (hidden 2), false 上架 (hidden 1); only an order still waiting for carriers. */
+    /** hidden true 下架 (hidden 1), false 上架 (hidden 0), as OrderDetailsActivity reads it; only an order still waiting for carriers. */
     private Object underShelfOrder(JsonObject p, JsonObject user, String token) {
         JsonObject o = store.orderOf(user, FreightBackend.num(p, "id", 0));
         int status = o.get("status").getAsInt();
@@ -246,10 +246,10 @@ class OrderRoutes {
             throw new FreightBackend.Fail(400, "当前订单状态不能上架或下架");
         }
         boolean hidden = Boolean.parseBoolean(FreightBackend.required(p, "hidden", "参数错误：hidden"));
-        if (hidden == (o.get("hidden").getAsInt() == 2)) {
+        if (hidden == (o.get("hidden").getAsInt() == 1)) {
             throw new FreightBackend.Fail(400, hidden ? "订单已下架" : "订单已上架");
         }
-        o.addProperty("hidden", hidden ? 2 : 1);
+        o.addProperty("hidden", hidden ? 1 : 0);
         return null;
     }
 

@@ -153,8 +153,8 @@ class Store {
 
     // ---------------------------------------------------------------- wallet
 
-    /** 新注册货主的钱包初始余额 */
-    static final String START_BALANCE = "100000.00";
+    /** 新注册货主的钱包余额：0，钱只经银行转入充值专用账户而来（bankRecharge） */
+    static final String START_BALANCE = "0.00";
 
     BigDecimal balance(JsonObject user) {
         return new BigDecimal(user.get("balance").getAsString());
@@ -377,7 +377,7 @@ class Store {
 
     /**
      * Stores an order published by the shipper (the app's publish keys, already checked), status 1 等待接单,
-     * listed (hidden 1), and returns the record. Fields are named as the app's Order and EncoreOrderBean name them.
+     * listed (hidden 0), and returns the record. Fields are named as the app's Order and EncoreOrderBean name them.
      */
     JsonObject publishOrder(JsonObject user, JsonObject p) {
         JsonObject o = new JsonObject();
@@ -394,7 +394,7 @@ class Store {
                 o.add("typeEnum", t.get("typeEnum"));
             }
         }
-        o.addProperty("hidden", 1);
+        o.addProperty("hidden", 0);
         o.addProperty("createdDate", now());
         o.addProperty("loadDateBegin", dateText(p.get("loadDateBegin")));
         o.addProperty("loadDateEnd", dateText(p.get("loadDateEnd")));

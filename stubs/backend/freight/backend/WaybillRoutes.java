@@ -307,7 +307,7 @@ class WaybillRoutes {
     // ---------------------------------------------------------------- orders
 
     /**
-     * The order with what its waybills add: tons by state, the drivers' avatars, the left tons.
+     * The order with what its waybills add: tons by state, the drivers' avatars, the left tons, what its drivers were paid.
      */
     private JsonObject orderView(JsonObject order) {
         JsonObject o = order.deepCopy();
@@ -316,6 +316,7 @@ class WaybillRoutes {
         BigDecimal pendingReceived = BigDecimal.ZERO;
         BigDecimal received = BigDecimal.ZERO;
         BigDecimal taken = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
         JsonArray drivers = order.has("driverLogoList") && order.get("driverLogoList").isJsonArray()
                 ? order.getAsJsonArray("driverLogoList").deepCopy() : new JsonArray();
         for (JsonObject w : waybillsOfOrder(order)) {
@@ -330,6 +331,7 @@ class WaybillRoutes {
             } else if (status == 6 || status == 21 || status == 22) {
                 received = received.add(ton);
             }
+            paid = paid.add(dec(w, "paymentAmount"));
             if (status != 2 && status != 7) {
                 taken = taken.add(dec(w, "ton"));
                 if (drivers.toString().contains("\"" + text(w, "driverPhone", "") + "\"")) {
@@ -346,6 +348,7 @@ class WaybillRoutes {
         o.addProperty("shippingTons", money(shipping));
         o.addProperty("pendingReceivedTons", money(pendingReceived));
         o.addProperty("receivedTons", money(received));
+        o.addProperty("paymentAmountToDriver", money(paid));
         BigDecimal left = dec(order, "totalTon").subtract(taken);
         o.addProperty("leftTon", money(left.max(BigDecimal.ZERO)));
         o.add("driverLogoList", drivers);
@@ -865,6 +868,7 @@ class WaybillRoutes {
         w.addProperty("originalTon", money(dec(p, "originalTon")));
         w.addProperty("currentTon", money(dec(p, "currentTon")));
         w.addProperty("payTon", money(dec(p, "currentTon").min(dec(p, "originalTon"))));
+        price(w);
         for (String key : new String[]{"deliveryAreaId", "deliveryPlace", "receiveAreaId", "receivePlace"}) {
             if (str(p, key) != null) {
                 w.addProperty(key, str(p, key));

@@ -272,8 +272,8 @@ public class InvoiceTest extends AppTest {
     }
 
     /**
-     * Header info and mail address set on their screens, a payment password, and {@code waybills} unloaded waybills
-     * paid at the receipt review, but the first settled if {@code settleFirst}.
+     * Header info and mail address set on their screens, a payment password, a bank transfer into the wallet, and
+     * {@code waybills} unloaded waybills paid at the receipt review, but the first settled if {@code settleFirst}.
      */
     private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills, boolean settleFirst) {
         InvoiceManageActivity manage = manage(main);
@@ -291,6 +291,7 @@ public class InvoiceTest extends AppTest {
         }
         String mobile = UserUtils.getInstance().getUserInfo().getMobile();
         FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
+        recharge(mobile, "20000");
         JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
         assertEquals(waybills, all.size());
         for (int i = 0; i < all.size(); i++) {

@@ -26,6 +26,7 @@ import com.calbevik.shipper.modules.order.ui.ApplyAcceptActivity;
 import com.calbevik.shipper.modules.order.ui.CauseActivity;
 import com.calbevik.shipper.modules.order.ui.DriverListActivity;
 import com.calbevik.shipper.modules.order.ui.MapActivity;
+import com.calbevik.shipper.modules.order.ui.OrderDetailsActivity;
 import com.calbevik.shipper.modules.order.ui.SelectPayeeActivity;
 import com.calbevik.shipper.modules.order.ui.SelectedGoodFriendActivity;
 import com.calbevik.shipper.modules.order.ui.SetupOrderFreightActivity;
@@ -107,15 +108,19 @@ public class OrderBridgeTest extends AppTest {
         long id = order.get("id").getAsLong();
         WebPageActivity page = detailsPage(main, id);
         InterfaceOrderDetails details = (InterfaceOrderDetails) bridge(page);
+        // Nothing in the app starts OrderDetailsActivity (the H5 order page took its place): it is opened as it reads its extras.
+        OrderDetailsActivity listed = launch(OrderDetailsActivity.class, new Intent(main, OrderDetailsActivity.class).putExtra("order_id", id));
+        assertTrue(Screens.waitFor(() -> "等待接单".equals(text(listed, R.id.tv_status)), 5000));
 
         details.clickMoreMenu("{\"title\":\"订单下架\",\"id\":" + id + ",\"hidden\":true}");
         assertTrue(Screens.dialogTexts().toString().contains("订单下架后司机无法继续接单"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        assertTrue(Screens.waitFor(() -> stored(id).get("hidden").getAsInt() == 2, 5000));
         assertTrue(Screens.waitFor(() -> pushed(page).startsWith("javascript:onRefresh("), 3000));
+        OrderDetailsActivity delisted = launch(OrderDetailsActivity.class, new Intent(main, OrderDetailsActivity.class).putExtra("order_id", id));
+        assertTrue(Screens.waitFor(() -> "已下架".equals(text(delisted, R.id.tv_status)), 5000));
         details.clickMoreMenu("{\"title\":\"订单上架\",\"id\":" + id + ",\"hidden\":false}");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        assertTrue(Screens.waitFor(() -> stored(id).get("hidden").getAsInt() == 1, 5000));
+        assertTrue(Screens.waitFor(() -> stored(id).get("hidden").getAsInt() == 0, 5000));
 
         details.getCancelOrder("{\"id\":" + id + "}");
         CauseActivity cause = follow(page, CauseActivity.class);

@@ -100,6 +100,11 @@ final class Platform {
         return new JsonParser().parse((String) FreightBackend.call("order", id)).getAsJsonObject();
     }
 
+    /** The bank transfers the amount from the shipper's company account into its 充值专用账户 (a new shipper has 0.00): its sn. */
+    static String recharge(String mobile, String amount) {
+        return (String) FreightBackend.call("bankRecharge", mobile, amount);
+    }
+
     static BigDecimal balance(String mobile) {
         return new BigDecimal((String) FreightBackend.call("balance", mobile));
     }

@@ -295,10 +295,14 @@ public class SettlementTest extends AppTest {
 
     // ---------------------------------------------------------------- the user's and the others' steps
 
-    /** A shipper registered through the app, certified by the platform, with a payment password; on the main screen. */
+    /**
+     * A shipper registered through the app, certified by the platform, with a payment password and 20000.00 that the
+     * bank transferred in; on the main screen.
+     */
     private MainActivity shipper(String mobile) {
         MainActivity main = certifiedShipper(mobile, PWD);
         FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
+        recharge(mobile, "20000");
         return main;
     }
 

@@ -80,15 +80,15 @@ public class WalletTest extends AppTest {
     @Test
     public void walletShowsTheBalanceAndTheSigningSigns() {
         MyWalletActivity wallet = openWallet("13900080001", true);
-        assertEquals("100000.00", text(wallet, R.id.tv_available_amount));
-        assertEquals("100000.00", text(wallet, R.id.tv_totalAccount));
+        assertEquals("0.00", text(wallet, R.id.tv_available_amount));
+        assertEquals("0.00", text(wallet, R.id.tv_totalAccount));
         Dialog signing = ShadowDialog.getLatestDialog();
         assertTrue(signing instanceof PingAnDialog && signing.isShowing());
 
         click(signing.findViewById(R.id.tv_sure));
         assertTrue(Screens.waitFor(() -> toast().contains("您已完成平安服务协议的签署，后续您可正常进行提现操作"), 5000));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) wallet.findViewById(R.id.smart)).autoRefresh();
-        Screens.waitFor(() -> false, 1000);
+        recharged(wallet, "13900080001", "2000.00");
+        assertEquals("2000.00", text(wallet, R.id.tv_totalAccount));
         assertTrue(ShadowDialog.getLatestDialog() == signing && !signing.isShowing());
     }
 
@@ -119,10 +119,11 @@ public class WalletTest extends AppTest {
     @Test
     public void oilRechargeLowersTheBalanceAndShowsInHistoryAndIncomeAndExpense() {
         MyWalletActivity wallet = openWallet("13900080004", true);
+        recharged(wallet, "13900080004", "1000.00");
         OilRechargeActivity oil = rechargeOil(wallet, "500", PAY);
         assertTrue(Screens.waitFor(oil::isFinishing, 5000));
         assertTrue(toast().contains("充值成功"));
-        assertTrue(Screens.waitFor(() -> "99500.00".equals(text(wallet, R.id.tv_available_amount)), 5000));
+        assertTrue(Screens.waitFor(() -> "500.00".equals(text(wallet, R.id.tv_available_amount)), 5000));
         assertEquals("500.00", text(wallet, R.id.tv_oil_balance));
 
         press(wallet, R.id.tv_recharge_history);
@@ -142,13 +143,13 @@ public class WalletTest extends AppTest {
         ConsumptionDetailsActivity details = follow(detailed, ConsumptionDetailsActivity.class);
         assertTrue(Screens.waitFor(() -> "¥500.00".equals(text(details, R.id.tv_amount)), 5000));
         assertEquals("支出", text(details, R.id.tv_flag_enum));
-        assertEquals("¥99500.00", text(details, R.id.tv_after_balance_amount));
+        assertEquals("¥500.00", text(details, R.id.tv_after_balance_amount));
     }
 
     @Test
     public void aDateFilterNarrowsIncomeAndExpense_aLaterStartClearsTheEndDate() {
         MyWalletActivity wallet = openWallet("13900080005", true);
-        FreightBackend.call("bankRecharge", "13900080005", "2000");
+        recharge("13900080005", "2000");
         ConsumeDetailedActivity detailed = openDetailed(wallet);
         assertTrue(Screens.waitFor(() -> Screens.texts(detailed).contains("充值"), 5000));
         assertEquals("2000.00", text(detailed, R.id.tv_income_sum));
@@ -194,7 +195,7 @@ public class WalletTest extends AppTest {
     @Test
     public void rechargeDetailsListTheBankTransfers() {
         MyWalletActivity wallet = openWallet("13900080007", true);
-        String sn = (String) FreightBackend.call("bankRecharge", "13900080007", "3000");
+        String sn = recharge("13900080007", "3000");
         press(wallet, R.id.ll_recharge_withdrawal_details);
         RechargeWithdrawalDetailsActivity details = follow(wallet, RechargeWithdrawalDetailsActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("交易单号:" + sn), 5000));
@@ -234,10 +235,11 @@ public class WalletTest extends AppTest {
     @Test
     public void aWrongPaymentPasswordLeavesTheBalance() {
         MyWalletActivity wallet = openWallet("13900080009", true);
+        recharged(wallet, "13900080009", "1000.00");
         OilRechargeActivity oil = rechargeOil(wallet, "300", "000000");
         assertTrue(Screens.waitFor(() -> toast().contains("支付密码错误"), 5000));
         assertFalse(oil.isFinishing());
-        assertEquals("100000.00", text(wallet, R.id.tv_available_amount));
+        assertEquals("1000.00", text(wallet, R.id.tv_available_amount));
     }
 
     @Test
@@ -311,11 +313,18 @@ public class WalletTest extends AppTest {
         assertTrue(Screens.waitFor(() -> toast().contains("已向账户尾号" + acctNo.substring(12) + "打款，请查看入账金额和鉴权序号"), 5000));
     }
 
+    /** The bank's transfer into the 充值专用账户 (a new shipper has 0.00), then a pull on the wallet until it shows it. */
+    private static void recharged(MyWalletActivity wallet, String mobile, String amount) {
+        recharge(mobile, amount);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) wallet.findViewById(R.id.smart)).autoRefresh();
+        assertTrue(Screens.waitFor(() -> amount.equals(text(wallet, R.id.tv_available_amount)), 5000));
+    }
+
     /** 油卡充值: the amount, 确定, then the payment password in the app's dialog. */
     private OilRechargeActivity rechargeOil(MyWalletActivity wallet, String amount, String password) {
         press(wallet, R.id.ll_oil_recharge);
         OilRechargeActivity oil = follow(wallet, OilRechargeActivity.class);
-        assertEquals("100000.00", text(oil, R.id.tv_all_money));
+        assertEquals(text(wallet, R.id.tv_available_amount), text(oil, R.id.tv_all_money));
         type(oil, R.id.et_money, amount);
         submit(oil);
         assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -329,9 +338,11 @@ public class WalletTest extends AppTest {
     /**
      * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
      * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
-     * details open (with their intent) and the payment password. Its sn.
+     * details open (with their intent) and the payment password, from what the bank transferred in. Its sn.
      */
     private String paidWaybill() {
+        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
+        recharge(mobile, "20000");
         long id = publish(0, 0, 50);
         FreightBackend.call("driverApply", id, "13700000001");
 
@@ -345,7 +356,6 @@ public class WalletTest extends AppTest {
         RecyclerView applications = apply.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> applications.getChildCount() > 0, 5000));
         click(applications.getChildAt(0).findViewById(R.id.tv_sure));
-        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
         assertTrue(Screens.waitFor(() -> waybills(mobile).size() > 0, 5000));
         JsonObject waybill = waybills(mobile).get(0).getAsJsonObject();
         FreightBackend.call("waybillLoaded", waybill.get("id").getAsLong());

@@ -194,6 +194,7 @@ public class WaybillTest extends AppTest {
     public void anUnloadedWaybillIsApprovedAndPaidWithThePaymentPassword() {
         MainActivity main = certifiedShipper("13900070006", PWD);
         FreightBackend.call("walletPassword", "13900070006", MD5.encrypt(PAY));
+        recharge("13900070006", "20000");
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070006");
 
@@ -215,6 +216,7 @@ public class WaybillTest extends AppTest {
     public void aWrongPaymentPasswordGetsTheAppsMessage() {
         MainActivity main = certifiedShipper("13900070007", PWD);
         FreightBackend.call("walletPassword", "13900070007", MD5.encrypt(PAY));
+        recharge("13900070007", "20000");
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070007");
 
@@ -230,31 +232,58 @@ public class WaybillTest extends AppTest {
     public void aWaybillThatThePlatformRejectedIsEditedAndSaved() {
         MainActivity main = certifiedShipper("13900070008", PWD);
         FreightBackend.call("walletPassword", "13900070008", MD5.encrypt(PAY));
+        recharge("13900070008", "20000");
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemToExamineActivity examine = examine(main, waybill);
         pay(examine, PAY);
         assertTrue(Screens.waitFor(examine::isFinishing, 5000));
-        FreightBackend.call("waybillPlatformReject", waybill, "卸货吨数有误");
+        FreightBackend.call("waybillPlatformReject", waybill, "运单运费不合理");
 
         OrderItemDetailsActivity details = waybillDetails(main, waybill);
-        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("卸货吨数有误"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("运单运费不合理"), 5000));
+        assertTrue(Screens.texts(details).contains("¥1594.00"));
         press(details, R.id.tv_cancel);
         OrderCheckActivity check = follow(details, OrderCheckActivity.class);
         press(check, R.id.ll_look_map);
         CheckCurrentDriverLocationActivity track = follow(check, CheckCurrentDriverLocationActivity.class);
         assertTrue(Screens.waitFor(() -> drawnLines(track) > 0, 5000));
-        type(check, R.id.et_new_ton_unload, "31.5");
+        // the freight from 50 to 75 on the same 31.88 t: the screen works out 2391.00
+        type(check, R.id.et_new_money, "75");
+        type(check, R.id.et_new_ton_load, "32");
+        type(check, R.id.et_new_ton_unload, "31.88");
+        assertTrue(Screens.waitFor(() -> text(check, R.id.tv_driver_amount).equals("实际司机运费2391.00元"), 5000));
         submit(check);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(Screens.waitFor(() -> toast().contains("运单修改成功"), 5000));
         assertTrue(check.isFinishing());
-        assertEquals("31.50", waybill(waybill).get("currentTon").getAsString());
 
         // 提交平台审核 on the details, once they show the edit
-        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("31.500吨") || Screens.texts(details).toString().contains("31.5"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.texts(details).contains("¥2391.00"), 5000));
         press(details, R.id.tv_receiving_audit);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.waitFor(() -> waybill(waybill).get("status").getAsInt() == 21, 5000));
+    }
+
+    @Test
+    public void anOrdersRowInTheReceiptReviewShowsWhatItsTwoWaybillsWerePaid() {
+        MainActivity main = certifiedShipper("13900070018", PWD);
+        FreightBackend.call("walletPassword", "13900070018", MD5.encrypt(PAY));
+        recharge("13900070018", "20000");
+        long order = publish(0, 0, 50);
+        BigDecimal paid = BigDecimal.ZERO;
+        for (String driver : new String[]{DRIVER, DRIVER2}) {
+            OrderItemToExamineActivity examine = examine(main, unloaded(main, order, driver));
+            paid = paid.add(new BigDecimal(text(examine, R.id.tv_freight_total)));
+            pay(examine, PAY);
+            assertTrue(Screens.waitFor(examine::isFinishing, 5000));
+        }
+
+        ReceiveOrderActivity review = launch(ReceiveOrderActivity.class, new Intent(main, ReceiveOrderActivity.class));
+        press(review, R.id.rl_show_type);
+        clickRow(review.getWindow().getDecorView(), "按发货订单索引运单", R.id.ll_check);
+        clickText(review.findViewById(R.id.tablayout), "待平台审核");
+        String sum = "¥" + paid.setScale(2).toPlainString();
+        assertTrue(sum, Screens.waitFor(() -> Screens.texts(review).contains(sum), 5000));
     }
 
     @Test
