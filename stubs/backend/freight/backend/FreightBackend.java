@@ -162,7 +162,7 @@ public class FreightBackend {
                 Runnable stop = () -> backend.server.stop(0);
                 System.getProperties().put(RUNNING, stop);
                 System.getProperties().put(HOOKS, backend.hooks);
-                System.out.println("[freight-backend] listening on 127.0.0.1:" + port);
+                System.out.println("[freight-backend] listening on " + System.getProperty("freight.backend.host", "127.0.0.1") + ":" + port);
             } catch (IOException e) {
                 throw new IllegalStateException("freight backend can't listen on port " + port, e);
             }

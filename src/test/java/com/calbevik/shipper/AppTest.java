@@ -209,9 +209,10 @@ public abstract class AppTest {
     /**
      * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
      * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
-     * details open (with their intent) and the payment password. Its sn.
+     * details open (with their intent) and the payment password, from what the bank transferred in. Its sn.
      */
     protected String paidWaybill(MainActivity main, String password) {
+        Platform.recharge(UserUtils.getInstance().getUserInfo().getMobile(), "20000");
         long id = Platform.publish(0, 0, 50);
         FreightBackend.call("driverApply", id, "13700000001");
 

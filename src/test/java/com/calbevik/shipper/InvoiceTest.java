@@ -283,8 +283,9 @@ public class InvoiceTest extends AppTest {
     }
 
     /**
-     * Header info and mail address set on their screens, a payment password, and {@code waybills} unloaded waybills
-     * at {@code freight} a ton paid at the receipt review, but the first settled if {@code settleFirst}.
+     * Header info and mail address set on their screens, a payment password, a bank transfer into the wallet, and
+     * {@code waybills} unloaded waybills at {@code freight} a ton paid at the receipt review, but the first settled if
+     * {@code settleFirst}.
      */
     private InvoiceManageActivity readyToInvoice(MainActivity main, int waybills, boolean settleFirst, int freight) {
         InvoiceManageActivity manage = manage(main);
@@ -299,6 +300,7 @@ public class InvoiceTest extends AppTest {
         }
         String mobile = UserUtils.getInstance().getUserInfo().getMobile();
         FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
+        recharge(mobile, "20000");
         JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
         assertEquals(waybills, all.size());
         for (int i = 0; i < all.size(); i++) {
