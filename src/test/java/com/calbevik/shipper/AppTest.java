@@ -32,6 +32,7 @@ import com.calbevik.shipper.modules.order.ui.OrderItemToExamineActivity;
 import com.calbevik.shipper.modules.web.WebPageActivity;
 import com.calbevik.shipper.modules.web.WebParamsUtils;
 import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
+import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorFragment;
@@ -206,6 +207,14 @@ public abstract class AppTest {
         return main;
     }
 
+    /** A certified shipper with a payment password and a bank transfer of 20000 in the wallet: one who can pay. */
+    protected MainActivity payingShipper(String mobile, String password, String payPassword) {
+        MainActivity main = certifiedShipper(mobile, password);
+        FreightBackend.call("walletPassword", mobile, MD5.encrypt(payPassword));
+        Platform.recharge(mobile, "20000");
+        return main;
+    }
+
     /**
      * A waybill paid as the waybills area runs it: an order published (the H5 page's POST), a driver's application
      * agreed on 申请接单, the load and unload in the drivers' app, then 确认收货 on the review screen that the waybill's
@@ -237,11 +246,17 @@ public abstract class AppTest {
         assertTrue(Screens.waitFor(() -> !text(examine, R.id.tv_freight_total).isEmpty(), 5000));
         Screens.waitFor(() -> false, 300);
         press(examine, R.id.tv_confirm_receive_goods);
+        password(password);
+        assertTrue(Screens.waitFor(examine::isFinishing, 5000));
+        return waybill.get("sn").getAsString();
+    }
+
+    /** The six digits typed into the payment dialog once it shows. */
+    protected static void password(String password) {
         assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
         ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pwd)).getChildAt(0)).setText(password);
-        assertTrue(Screens.waitFor(examine::isFinishing, 5000));
-        return waybill.get("sn").getAsString();
+        Screens.waitFor(() -> false, 200);
     }
 
     /** Taps a row of the popup menu shown last (its rows take taps through the list's touch listener). */

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +31,8 @@ import com.calbevik.shipper.modules.self.ui.InvoiceResultActivity;
 import com.calbevik.shipper.modules.self.ui.MailAddressInfoActivity;
 import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import freight.backend.FreightBackend;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -97,7 +93,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aListIsMadeAWaybillRemovedAndTheInvoiceSubmittedShownAndWithdrawn() {
-        MainActivity main = certifiedShipper("13900100002", PWD);
+        MainActivity main = payingShipper("13900100002", PWD, PAY);
         InvoiceManageActivity manage = readyToInvoice(main, 2, true, 50);
         InvoiceOrderListActivity lists = listOf(manage, "1359.36", true);
 
@@ -142,7 +138,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aListOfAllTheInvoiceableOilIsChosenAndPreviewed() {
-        MainActivity main = certifiedShipper("13900100006", PWD);
+        MainActivity main = payingShipper("13900100006", PWD, PAY);
         // At 35 a ton the oil share is 2 × 475.78 = 951.56, an amount that a double holds as a little less.
         InvoiceOrderListActivity lists = listOf(readyToInvoice(main, 2, true, 35), "951.56", true);
         InvoicePreviewActivity preview = preview(lists);
@@ -153,7 +149,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void aStatementIsPaidWithThePaymentPassword() {
-        MainActivity main = certifiedShipper("13900100003", PWD);
+        MainActivity main = payingShipper("13900100003", PWD, PAY);
         InvoiceManageActivity manage = readyToInvoice(main, 2, false, 50);
         submit(preview(listOf(manage, "1359.36", false)), "运费");
         BigDecimal before = balance("13900100003");
@@ -201,7 +197,7 @@ public class InvoiceTest extends AppTest {
     public void aWaybillDateSearchKeepsTheDaysChosen() {
         // a day of this month that is not today, when the waybill was made
         String day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1 ? "2" : "1";
-        MainActivity main = certifiedShipper("13900100005", PWD);
+        MainActivity main = payingShipper("13900100005", PWD, PAY);
         InvoiceManageActivity manage = readyToInvoice(main, 1, false, 50);
         openInvoice(manage, R.id.rl_open_invoice);
         InvoiceOrderListActivity lists = follow(manage, InvoiceOrderListActivity.class);
@@ -296,18 +292,8 @@ public class InvoiceTest extends AppTest {
         fillMail(follow(manage, MailAddressInfoActivity.class));
         long order = publish(0, 0, freight);
         for (int i = 0; i < waybills; i++) {
-            agreed(order, "1370000000" + (i + 1));
-        }
-        String mobile = UserUtils.getInstance().getUserInfo().getMobile();
-        FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
-        recharge(mobile, "20000");
-        JsonArray all = new JsonParser().parse((String) FreightBackend.call("waybillsOf", mobile)).getAsJsonArray();
-        assertEquals(waybills, all.size());
-        for (int i = 0; i < all.size(); i++) {
-            long id = all.get(i).getAsJsonObject().get("id").getAsLong();
-            FreightBackend.call("waybillLoaded", id);
-            FreightBackend.call("waybillUnloaded", id);
-            String amount = new JsonParser().parse((String) FreightBackend.call("waybill", id)).getAsJsonObject().get("amount").getAsString();
+            long id = unloaded(order, "1370000000" + (i + 1));
+            String amount = waybill(id).get("amount").getAsString();
             JsonObject pay = new JsonObject();
             pay.addProperty(String.valueOf(id), amount);
             if (i == 0 && settleFirst) {
@@ -330,6 +316,7 @@ public class InvoiceTest extends AppTest {
                 post(ITEM + "confirmReceipt", receipt);
             }
         }
+        assertEquals(waybills, waybills(UserUtils.getInstance().getUserInfo().getMobile()).size());
         return manage;
     }
 
@@ -380,11 +367,7 @@ public class InvoiceTest extends AppTest {
     private static void payRow(DetailedListActivity rows, String password) {
         RecyclerView list = rows.findViewById(R.id.recyclerView);
         click(list.getChildAt(0).findViewById(R.id.tv_submit));
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
-        ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
-        ((EditText) pwd.getChildAt(0)).setText(password);
-        Screens.waitFor(() -> false, 200);
+        password(password);
     }
 
     private static void tab(MainActivity main, int index) {

@@ -54,10 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -93,7 +90,7 @@ public class OrderBridgeTest extends AppTest {
         RecyclerView expired = abnormal.findViewById(R.id.recyclerView);
         assertEquals("异常订单", text(abnormal, R.id.tv_title));
         assertTrue(Screens.waitFor(() -> expired.getChildCount() == 1, 5000));
-        assertEquals("已过期", stored(order.get("id").getAsLong()).get("statusEnum").getAsString());
+        assertEquals("已过期", Platform.order(order.get("id").getAsLong()).get("statusEnum").getAsString());
 
         list.openDetailOrderView("{\"id\":\"" + order.get("id").getAsString() + "\"}");
         assertPage(main, "orderDetail", order.get("id").getAsString());
@@ -120,7 +117,7 @@ public class OrderBridgeTest extends AppTest {
         assertTrue(Screens.waitFor(() -> "已下架".equals(text(delisted, R.id.tv_status)), 5000));
         details.clickMoreMenu("{\"title\":\"订单上架\",\"id\":" + id + ",\"hidden\":false}");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        assertTrue(Screens.waitFor(() -> stored(id).get("hidden").getAsInt() == 0, 5000));
+        assertTrue(Screens.waitFor(() -> Platform.order(id).get("hidden").getAsInt() == 0, 5000));
 
         details.getCancelOrder("{\"id\":" + id + "}");
         CauseActivity cause = follow(page, CauseActivity.class);
@@ -134,7 +131,7 @@ public class OrderBridgeTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue(Screens.waitFor(cause::isFinishing, 5000));
         assertTrue(toast().contains("取消订单成功"));
-        JsonObject cancelled = stored(id);
+        JsonObject cancelled = Platform.order(id);
         assertEquals("货主已取消", cancelled.get("statusEnum").getAsString());
         assertEquals("货源信息填写错误", cancelled.get("cancelReason").getAsString());
         assertEquals("重新发布", cancelled.get("cancelReasonMemo").getAsString());
@@ -267,13 +264,13 @@ public class OrderBridgeTest extends AppTest {
         body.add("receiveLongitude", receive.get("longitude"));
         body.addProperty("distance", distance);
         body.add("payeeId", payee.get("id"));
-        JsonObject published = post("order-center-server/app/order/publish", send.getToken(), body);
+        JsonObject published = Platform.post("order-center-server/app/order/publish", send.getToken(), body);
         assertEquals(200, published.get("code").getAsInt());
         send.publishOrder("{}");
         assertTrue(toast().contains("发单成功"));
         assertTrue(page.isFinishing());
 
-        JsonObject order = stored(published.getAsJsonObject("data").get("id").getAsLong());
+        JsonObject order = Platform.order(published.getAsJsonObject("data").get("id").getAsLong());
         assertEquals("天津仓", order.get("slugDeliveryPlace").getAsString());
         assertEquals("周大勇", order.get("payeeName").getAsString());
         assertTrue(order.get("driverLogoList").toString().contains("吴小刚"));
@@ -371,10 +368,6 @@ public class OrderBridgeTest extends AppTest {
         assertEquals(id, String.valueOf(((Map<?, ?>) next.getSerializableExtra("intent_map")).get("id")));
     }
 
-    private static JsonObject stored(long id) {
-        return new JsonParser().parse((String) FreightBackend.call("order", id)).getAsJsonObject();
-    }
-
     private static String clipboard() {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clip.getPrimaryClip().getItemAt(0).getText().toString();
@@ -382,9 +375,9 @@ public class OrderBridgeTest extends AppTest {
 
     /** An order that the send-order page publishes for the logged-in shipper (Tianjin to Shijiazhuang, 50 t of 煤炭). */
     static JsonObject publishAsPage(int type, long... carriers) throws IOException {
-        JsonObject answer = post("order-center-server/app/order/publish", UserUtils.getInstance().getToken(), orderBody(type, carriers));
+        JsonObject answer = Platform.post("order-center-server/app/order/publish", orderBody(type, carriers));
         assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return stored(answer.getAsJsonObject("data").get("id").getAsLong());
+        return Platform.order(answer.getAsJsonObject("data").get("id").getAsLong());
     }
 
     private static JsonObject orderBody(int type, long... carriers) {
@@ -418,18 +411,6 @@ public class OrderBridgeTest extends AppTest {
         }
         o.add("contacterIds", ids);
         return o;
-    }
-
-    private static JsonObject post(String path, String token, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-        c.setRequestProperty("AuthC", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(read(c.getInputStream())).getAsJsonObject();
     }
 
     private static String get(String url) throws IOException {

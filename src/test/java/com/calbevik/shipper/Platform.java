@@ -25,12 +25,17 @@ final class Platform {
 
     /** A POST with the app's session, as the H5 pages send it. */
     static JsonObject post(String path, JsonObject body) {
+        return post(path, UserUtils.getInstance().getToken(), body);
+    }
+
+    /** A POST with the session token that a page was handed. */
+    static JsonObject post(String path, String token, JsonObject body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://dev.freight.example/" + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("AuthC", UserUtils.getInstance().getToken());
+            c.setRequestProperty("AuthC", token);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
@@ -94,6 +99,14 @@ final class Platform {
         assertEquals(200, post("order-center-server/app/clientOrderItem/agreeOrderItemApplyAccept", agree).get("code").getAsInt());
         JsonArray all = waybills(UserUtils.getInstance().getUserInfo().getMobile());
         return all.get(all.size() - 1).getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** A driver applies and is agreed (as 申请接单 sends it), loads and unloads: the waybill awaits settlement. */
+    static long unloaded(long order, String driver) {
+        long waybill = agreed(order, driver);
+        FreightBackend.call("waybillLoaded", waybill);
+        FreightBackend.call("waybillUnloaded", waybill);
+        return waybill;
     }
 
     static JsonObject waybill(long id) {

@@ -31,7 +31,6 @@ import com.calbevik.shipper.modules.order.ui.SettlementActivity;
 import com.calbevik.shipper.modules.self.ui.UnifiedSettlementActivity;
 import com.calbevik.shipper.modules.self.ui.UnifiedSettlementDetailsActivity;
 import com.calbevik.shipper.modules.web.WebPageActivity;
-import com.calbevik.shipper.utils.MD5;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -67,7 +66,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void waybillsAreSettledByWaybillAndShowInTheSettledHistory() {
-        MainActivity main = shipper("13900090001");
+        MainActivity main = payingShipper("13900090001", PWD, PAY);
         long order = publish(0, 0, 50);
         long first = unloaded(order, DRIVER);
         long second = unloaded(order, DRIVER2);
@@ -126,7 +125,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void anOrdersWaybillsAreSettledByOrderAndShowInItsSettledHistory() {
-        MainActivity main = shipper("13900090002");
+        MainActivity main = payingShipper("13900090002", PWD, PAY);
         long order = publish(0, 0, 40);
         long first = unloaded(order, DRIVER);
         long second = unloaded(order, DRIVER2);
@@ -172,7 +171,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void aBatchIsPaidWithDeductionsOnItsDetails_aReloadDropsTheDeductions() throws Exception {
-        MainActivity main = shipper("13900090003");
+        MainActivity main = payingShipper("13900090003", PWD, PAY);
         long paid = publish(1, 1, 100);
         long waybill = unloaded(paid, DRIVER);
         long second = unloaded(paid, DRIVER2);
@@ -234,7 +233,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void aBatchIsPaidFromTheListLessADeductionOnTheWholeBatch() {
-        MainActivity main = shipper("13900090006");
+        MainActivity main = payingShipper("13900090006", PWD, PAY);
         long order = publish(1, 1, 100);
         long waybill = unloaded(order, DRIVER);
         long batch = ((Number) FreightBackend.call("batchOrder", order)).longValue();
@@ -262,7 +261,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void aWrongPaymentPasswordGetsTheAppsMessage() {
-        MainActivity main = shipper("13900090004");
+        MainActivity main = payingShipper("13900090004", PWD, PAY);
         long waybill = unloaded(publish(0, 0, 50), DRIVER);
         String sn = sn(waybill);
         BigDecimal before = balance("13900090004");
@@ -281,7 +280,7 @@ public class SettlementTest extends AppTest {
 
     @Test
     public void withoutAChoiceTheSettlementAsksForOne_andTheDialogsPaymentRowsKeepTheH5Page() {
-        MainActivity main = shipper("13900090005");
+        MainActivity main = payingShipper("13900090005", PWD, PAY);
         press(home(main).getView(), R.id.iv_settlement);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SettlementDialog);
@@ -304,12 +303,6 @@ public class SettlementTest extends AppTest {
      * A shipper registered through the app, certified by the platform, with a payment password and 20000.00 that the
      * bank transferred in; on the main screen.
      */
-    private MainActivity shipper(String mobile) {
-        MainActivity main = certifiedShipper(mobile, PWD);
-        FreightBackend.call("walletPassword", mobile, MD5.encrypt(PAY));
-        recharge(mobile, "20000");
-        return main;
-    }
 
     /** Home 结算, then 运单结算 in the settlement dialog. */
     private SettlementActivity settlement(MainActivity main) {
@@ -357,14 +350,6 @@ public class SettlementTest extends AppTest {
         return total;
     }
 
-    private static void password(String password) {
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
-        ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
-        ((EditText) pwd.getChildAt(0)).setText(password);
-        Screens.waitFor(() -> false, 200);
-    }
-
     /** 扣款 on a waybill's row of the batch's details. */
     private static void deduct(View row, String amount) {
         click(row.findViewById(R.id.tv_deduction));
@@ -381,14 +366,6 @@ public class SettlementTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
         Screens.waitFor(() -> false, 100);
         return fragment(main, HomeFragment.class);
-    }
-
-    /** A driver applies and is agreed (as 申请接单 sends it), loads and unloads: the waybill awaits settlement. */
-    private static long unloaded(long order, String driver) {
-        long waybill = agreed(order, driver);
-        FreightBackend.call("waybillLoaded", waybill);
-        FreightBackend.call("waybillUnloaded", waybill);
-        return waybill;
     }
 
     // ---------------------------------------------------------------- the stand-in's state

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -318,11 +317,7 @@ public class WalletTest extends AppTest {
         assertEquals(text(wallet, R.id.tv_available_amount), text(oil, R.id.tv_all_money));
         type(oil, R.id.et_money, amount);
         submit(oil);
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
-        ViewGroup grid = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
-        ((EditText) grid.getChildAt(0)).setText(password);
-        Screens.waitFor(() -> false, 100);
+        password(password);
         return oil;
     }
 

@@ -47,7 +47,6 @@ import com.calbevik.shipper.modules.order.ui.TransportTrackActivity;
 import com.calbevik.shipper.modules.web.WebPageActivity;
 import com.calbevik.shipper.modules.web.WebParamsUtils;
 import com.calbevik.shipper.modules.web.inface.InterfaceOrderDetails;
-import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -192,9 +191,7 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void anUnloadedWaybillIsApprovedAndPaidWithThePaymentPassword() {
-        MainActivity main = certifiedShipper("13900070006", PWD);
-        FreightBackend.call("walletPassword", "13900070006", MD5.encrypt(PAY));
-        recharge("13900070006", "20000");
+        MainActivity main = payingShipper("13900070006", PWD, PAY);
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070006");
 
@@ -214,9 +211,7 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWrongPaymentPasswordGetsTheAppsMessage() {
-        MainActivity main = certifiedShipper("13900070007", PWD);
-        FreightBackend.call("walletPassword", "13900070007", MD5.encrypt(PAY));
-        recharge("13900070007", "20000");
+        MainActivity main = payingShipper("13900070007", PWD, PAY);
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         BigDecimal before = balance("13900070007");
 
@@ -230,9 +225,7 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void aWaybillThatThePlatformRejectedIsEditedAndSaved() {
-        MainActivity main = certifiedShipper("13900070008", PWD);
-        FreightBackend.call("walletPassword", "13900070008", MD5.encrypt(PAY));
-        recharge("13900070008", "20000");
+        MainActivity main = payingShipper("13900070008", PWD, PAY);
         long waybill = unloaded(main, publish(0, 0, 50), DRIVER);
         OrderItemToExamineActivity examine = examine(main, waybill);
         pay(examine, PAY);
@@ -266,9 +259,7 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void anOrdersRowInTheReceiptReviewShowsWhatItsTwoWaybillsWerePaid() {
-        MainActivity main = certifiedShipper("13900070018", PWD);
-        FreightBackend.call("walletPassword", "13900070018", MD5.encrypt(PAY));
-        recharge("13900070018", "20000");
+        MainActivity main = payingShipper("13900070018", PWD, PAY);
         long order = publish(0, 0, 50);
         BigDecimal paid = BigDecimal.ZERO;
         for (String driver : new String[]{DRIVER, DRIVER2}) {
@@ -501,11 +492,7 @@ public class WaybillTest extends AppTest {
     /** 确认收货, then the six digits in the payment dialog. */
     private static void pay(OrderItemToExamineActivity examine, String password) {
         press(examine, R.id.tv_confirm_receive_goods);
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null, 5000));
-        ViewGroup pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pwd);
-        ((EditText) pwd.getChildAt(0)).setText(password);
-        Screens.waitFor(() -> false, 200);
+        password(password);
     }
 
     /** The lines drawn on the screen's map (the AMap stand-in keeps what is drawn). */
