@@ -91,8 +91,7 @@ public class CustomSearchPopupView extends PartShadowPopupView {
     }
 
     /**
-     * nowSelect is not reset here, so after new data it can name a label that is no longer first
-     * or present.
+     * nowSelect is reset here to the first label, which is the one that starts checked.
      */
     public void setNewData(List<String> data) {
         if (adapter == null) {
@@ -102,6 +101,7 @@ public class CustomSearchPopupView extends PartShadowPopupView {
         for (String s : data) {
             listData.add(new MenuEntity(s, listData.size() == 0));
         }
+        nowSelect = data.isEmpty() ? null : data.get(0);
         adapter.notifyDataSetChanged();
     }
 
