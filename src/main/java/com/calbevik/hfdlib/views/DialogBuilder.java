@@ -83,9 +83,8 @@ public class DialogBuilder {
     }
 
     public DialogBuilder title(CharSequence title) {
-        // The cast means a non-String CharSequence, such as a Spanned, would throw here; an empty
-        // title becomes the default title.
-        this.title = M.isEmpty((String) title) ? "提示" : title;
+        // An empty title becomes the default title.
+        this.title = M.isEmpty(title == null ? null : title.toString()) ? "提示" : title;
         return this;
     }
 
@@ -172,8 +171,7 @@ public class DialogBuilder {
         View viewClose = layoutView.findViewById(R.id.iv_close);
         TextView cancelView = layoutView.findViewById(R.id.tv_cancel);
         LinearLayout topView = layoutView.findViewById(R.id.ll_top);
-        // setText also applies sureColor, so a custom colour recolours the title and cancel text
-        // too.
+        // setText applies sureColor only to the confirm button text.
         setText(title, R.id.tv_title);
         View titleView = layoutView.findViewById(R.id.tv_title);
         titleView.setVisibility(hideTitle ? View.VISIBLE : View.GONE);
@@ -285,7 +283,7 @@ public class DialogBuilder {
             if (tv != null) {
                 tv.setText(text);
                 tv.setVisibility(View.VISIBLE);
-                if (sureColor != -1) {
+                if (sureColor != -1 && tvId == R.id.tv_yes) {
                     tv.setTextColor(sureColor);
                 }
             }
