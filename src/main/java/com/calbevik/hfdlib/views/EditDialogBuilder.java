@@ -79,9 +79,9 @@ public class EditDialogBuilder {
     }
 
     public EditDialogBuilder title(CharSequence value) {
-        // The cast throws ClassCastException for any CharSequence that is not a String, such as a
-        // Spanned. An empty value falls back to the default title text.
-        title = M.isEmpty((String) value) ? "提示" : value;
+        // Any CharSequence is accepted, including a Spanned. An empty value falls back to the
+        // default title text.
+        title = M.isEmpty(value == null ? null : value.toString()) ? "提示" : value;
         return this;
     }
 
@@ -245,8 +245,7 @@ public class EditDialogBuilder {
 
     /**
      * Text is only set and the view shown when the value is non-blank, so blank values leave the
-     * layout's own visibility. sureColor applies to every view set through here, including the
-     * title and cancel text, not just the confirm button.
+     * layout's own visibility. sureColor applies only to the confirm button.
      */
     private void setText(CharSequence value, int id) {
         if (isValid(value)) {
@@ -255,7 +254,7 @@ public class EditDialogBuilder {
                 textView.setText(value);
                 textView.setVisibility(View.VISIBLE);
             }
-            if (sureColor != -1 && textView != null) {
+            if (sureColor != -1 && textView != null && id == R.id.tv_yes) {
                 textView.setTextColor(sureColor);
             }
         }
