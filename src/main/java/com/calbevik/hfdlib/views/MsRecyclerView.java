@@ -111,7 +111,7 @@ public class MsRecyclerView extends RecyclerView {
                     }
                     //当手指点击的时候会重新设置flingView，所以需要关闭上次打开的menu
                     if ((temp != null && mFlingView != temp) && temp.getScrollX() != 0) {
-                        ValueAnimator animator = ValueAnimator.ofInt(mMenuViewWidth = mFlingView.getChildAt(1).getWidth(), 0);
+                        ValueAnimator animator = ValueAnimator.ofInt(temp.getScrollX(), 0);
                         animator.setDuration(300);
                         animator.addUpdateListener(animation -> {
                             int value = (Integer) animation.getAnimatedValue();
@@ -230,6 +230,7 @@ public class MsRecyclerView extends RecyclerView {
                     }
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                      /* 手指离开的时候需要判断松开手时滑动的距离来判断最终显示的是收缩商品还是展示删除按钮 */
                     if (mMenuViewWidth != INVALID_CHILD_WIDTH) {
@@ -447,9 +448,11 @@ public class MsRecyclerView extends RecyclerView {
                 checkIfEmpty();
             }
         };
-        // A null adapter throws here. Each call registers a new observer and never removes old
+        // A null adapter gets no observer. Each call registers a new observer and never removes old
         // ones, so earlier adapters keep updating the empty view.
-        adapter.registerAdapterDataObserver(emptyObserver);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(emptyObserver);
+        }
         checkIfEmpty();
     }
 
