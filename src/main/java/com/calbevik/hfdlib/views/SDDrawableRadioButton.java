@@ -13,7 +13,7 @@ public class SDDrawableRadioButton extends AppCompatRadioButton {
 
     public static final String TAG = "SDDrawableRadioButton";
 
-    private int mDrawableSize;
+    private int mDrawableSize = 50;
 
     public SDDrawableRadioButton(Context context) {
         this(context, null);
@@ -34,8 +34,7 @@ public class SDDrawableRadioButton extends AppCompatRadioButton {
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
             if (attr == R.styleable.SDDrawableRadioButton_sd_drawableSize) {
-                // When sd_drawableSize is missing, mDrawableSize stays 0 and the drawables get
-                // zero bounds, so they do not show.
+                // When sd_drawableSize is missing, mDrawableSize keeps its default of 50.
                 mDrawableSize = typedArray.getDimensionPixelSize(R.styleable.SDDrawableRadioButton_sd_drawableSize, 50);
             }
             if (attr == R.styleable.SDDrawableRadioButton_sd_drawableTop) {
