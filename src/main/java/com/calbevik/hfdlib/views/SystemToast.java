@@ -179,15 +179,15 @@ public class SystemToast {
     }
 
     /**
-     * Goes through Toast.setText, not tvToast, even though the toast uses a custom view.
+     * Goes through tvToast, not Toast.setText, because the toast uses a custom view.
      */
     public SystemToast setText(@StringRes int text) {
-        mToast.setText(text);
+        tvToast.setText(text);
         return this;
     }
 
     public SystemToast setText(CharSequence text) {
-        mToast.setText(text);
+        tvToast.setText(text);
         return this;
     }
 
