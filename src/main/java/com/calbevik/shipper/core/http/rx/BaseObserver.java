@@ -115,11 +115,12 @@ public abstract class BaseObserver<T> extends ResourceObserver<BaseResponse<T>> 
                 try {
                     String bodyStr = body.string();
                     ErrorBodyBean errorBodyBean=new Gson().fromJson(bodyStr,ErrorBodyBean.class);
-                    // If the JSON lacks a message, the text shown reads "null(code)". Any parse
-                    // failure is swallowed, so the user then sees no toast.
+                    // If the JSON lacks a message, the text shown reads "null(code)". A parse
+                    // failure falls back to the HTTP status code and exception message.
                     onFailure(errorBodyBean.getCode(), errorBodyBean.getMessage()+"("+errorBodyBean.getCode()+")");
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    onFailure(((HttpException) e).code(), e.getMessage());
                 }
             }
         } else { //其他错误
