@@ -225,8 +225,12 @@ public class LocationManager {
 
 			//设置定位参数
 			client.setLocationOption(locationOption);
-			if (isContinuous)
+			if (isContinuous) {
+				if (mLocationClient != null) {
+					mLocationClient.stopLocation();
+				}
 				mLocationClient = client;
+			}
 			// 启动定位
 			client.startLocation();
 		} catch (Exception e) {
