@@ -273,6 +273,9 @@ public class UpdateManager {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!call.isCanceled()) {
+                        onFailure(call, new IOException(e));
+                    }
                 }
             }
         });
