@@ -159,11 +159,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(aLong -> 60 - aLong)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
