@@ -58,6 +58,8 @@ public class MessageNoticeAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 intent.putExtra("order_item_id", Long.parseLong(split[0]));
                 mContext.startActivity(intent);
             });
+        } else {
+            helper.itemView.setOnClickListener(null);
         }
     }
 
