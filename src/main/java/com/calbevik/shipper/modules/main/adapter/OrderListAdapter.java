@@ -113,12 +113,17 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                     item.getStatusEnum(), (TextView) helper.getView(R.id.tv_order_status));
         }
 
-        // Only the first logo entry is shown. With a null or empty list the logo and name are not
-        // reset and keep the last bound values.
+        // Only the first logo entry is shown. With a null or empty list the logo goes back to
+        // the default avatar and the name is cleared.
         if ((item.getBrokerLogoList() != null && item.getBrokerLogoList().size() > 0)) {
             ImageView tvBrokerLogo = helper.getView(R.id.tv_broker_logo);
             Glide.with(mContext).load(item.getBrokerLogoList().get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(tvBrokerLogo);
             helper.setText(R.id.tv_broker_name, item.getBrokerLogoList().get(0).getName());
+        } else {
+            ImageView tvBrokerLogo = helper.getView(R.id.tv_broker_logo);
+            Glide.with(mContext).clear(tvBrokerLogo);
+            tvBrokerLogo.setImageResource(R.drawable.ic_default_head_avatar);
+            helper.setText(R.id.tv_broker_name, "");
         }
 
         // tv_start_address is set twice in this chain, so the detail text from M.subAddress
