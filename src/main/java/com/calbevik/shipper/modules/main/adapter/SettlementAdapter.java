@@ -74,7 +74,7 @@ public class SettlementAdapter extends BaseQuickAdapter<SettlementOrderBean, Bas
 
             // Built from the unpaid value as given, so the balance arithmetic uses that same value
             // on both select and deselect.
-            BigDecimal unpaidBigDecimal = new BigDecimal(item.getUnpaid());
+            BigDecimal unpaidBigDecimal = BigDecimal.valueOf(item.getUnpaid());
             if (item.isSelect()) {
 
                 item.setSelect(false);
@@ -183,9 +183,11 @@ public class SettlementAdapter extends BaseQuickAdapter<SettlementOrderBean, Bas
             // Multi-pay orders are handled only when the chosen grade equals the platform grade;
             // otherwise they are collected into the skipped list.
             if (clientWaitSettlementTaxThresholdListBean.getGrade().equals(platformTaxBean.getGrade()) || !data.isMultiPay()) {
-                BigDecimal unpaidBigDecimal = new BigDecimal(data.getUnpaid());
+                BigDecimal unpaidBigDecimal = BigDecimal.valueOf(data.getUnpaid());
             if (!isChecked) {
-                canTicketMoney = canTicketMoney.add(unpaidBigDecimal);
+                if (data.isSelect()) {
+                    canTicketMoney = canTicketMoney.add(unpaidBigDecimal);
+                }
                 data.setSelect(isChecked);
             } else {
                 // An already selected order is first released so its amount is not subtracted
@@ -238,7 +240,8 @@ public class SettlementAdapter extends BaseQuickAdapter<SettlementOrderBean, Bas
     /**
      * Call after the rate changes: deselects multi-pay orders unless the grade is "10", then
      * checks that the remaining selection fits the balance. The removed orders' amounts are not
-     * added back to canTicketMoney here.
+     * added back to canTicketMoney here. On success the selected total is taken off
+     * canTicketMoney, which the caller has just reset through setNewWaitSettlementTax.
      */
     public boolean checkNewSelect() {
         BigDecimal actualAmountPaidAll = BigDecimal.ZERO;
@@ -265,6 +268,7 @@ public class SettlementAdapter extends BaseQuickAdapter<SettlementOrderBean, Bas
             ToastUtil.show("切换失败，可取消勾选订单后重试", mContext);
             return false;
         }
+        canTicketMoney = canTicketMoney.subtract(actualAmountPaidAll);
         return true;
     }
 
@@ -276,7 +280,7 @@ public class SettlementAdapter extends BaseQuickAdapter<SettlementOrderBean, Bas
         BigDecimal actualAmountPaidAll = BigDecimal.ZERO;
         for (SettlementOrderBean data : settlementOrderBeans) {
             if (data.isSelect()) {
-                actualAmountPaidAll = actualAmountPaidAll.add(new BigDecimal(data.getUnpaid()));
+                actualAmountPaidAll = actualAmountPaidAll.add(BigDecimal.valueOf(data.getUnpaid()));
             }
         }
         return actualAmountPaidAll.doubleValue();
