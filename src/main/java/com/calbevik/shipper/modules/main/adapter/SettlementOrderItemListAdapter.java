@@ -143,7 +143,7 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
                 }
 
                 M.log("当前金额", canTicketMoney);
-                BigDecimal unPaid = new BigDecimal(orderItemBean.getUnpaid());
+                BigDecimal unPaid = BigDecimal.valueOf(orderItemBean.getUnpaid());
                 // Deselecting hands the order's unpaid amount back to canTicketMoney before totals
                 // are pushed to the fragment.
                 if (orderItemBean.isSelected()) {
@@ -215,7 +215,7 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
             if (SettlementOrderItemBean.ORDERITEM_NOT_SETTLEMENT == orderItemBean.getNonPayment()) {
                 continue;
             }
-            BigDecimal unpaid = new BigDecimal(orderItemBean.getUnpaid());
+            BigDecimal unpaid = BigDecimal.valueOf(orderItemBean.getUnpaid());
             if (!flg) {
                 // 只退回已勾选运单的金额
                 if (orderItemBean.isSelected()) {
@@ -263,9 +263,9 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
     }
 
     /**
-     * Rechecks the current selection against canTicketMoney after the rate changes. Disallowed
-     * multi-pay orders are unselected, and the method returns false when the selected total goes
-     * over the remaining amount.
+     * Rechecks the current selection against the new available amount after the rate changes.
+     * Disallowed multi-pay orders are unselected, and the method returns false when the selected
+     * total goes over that amount.
      */
     public boolean checkNewSelect() {
         BigDecimal result = BigDecimal.ZERO;
@@ -290,9 +290,10 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
             ToastUtil.show(TipsUtils.getDdfTips(1, sb.toString(), platformTaxBean.getTaxThresholdStr()), mContext);
 
         }
-        // Compares the selected total with canTicketMoney without subtracting it, so
-        // canTicketMoney is left unchanged.
-        if (canTicketMoney.compareTo(result) == -1) {
+        // The remainder is the available amount less the selection still kept; below zero the
+        // selection no longer fits.
+        canTicketMoney = clientWaitSettlementTaxThresholdListBean.getAvailableOilMoney().subtract(result);
+        if (canTicketMoney.compareTo(BigDecimal.ZERO) == -1) {
             M.log("验证是否合法", result + "  ~~  " + canTicketMoney);
             ToastUtil.toastSys(mContext, "切换失败，可取消勾选运单后重试");
 
@@ -357,10 +358,10 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
         // Setting a null bean clears the rate but leaves canTicketMoney at its old value.
         this.clientWaitSettlementTaxThresholdListBean = ticketMoney;
         this.platformTaxBean = platformTaxBean;
-        // Resetting canTicketMoney here does not clear existing selections; checkNewSelect exists
-        // to check them against the new amount.
+        // canTicketMoney becomes the new available amount less what is already selected, so a kept
+        // selection is not spent twice; checkNewSelect then checks that selection against it.
         if (null != ticketMoney) {
-            canTicketMoney = this.clientWaitSettlementTaxThresholdListBean.getAvailableOilMoney();
+            canTicketMoney = this.clientWaitSettlementTaxThresholdListBean.getAvailableOilMoney().subtract(BigDecimal.valueOf(countActualMountPaidAll()));
         }
     }
 
