@@ -92,6 +92,9 @@ public class MatterOrderItemPresenter extends BasePresenter<MatterOrderItemContr
                         if (403 != code && pageNumber == 1) {
                             mView.showEmpty();
                         }
+                        if (!isFirstPage) {
+                            pageNumber--;
+                        }
                         mView.queryOrderItemIsProblemAppFailed(isFirstPage);
                     }
                 }));
@@ -106,8 +109,8 @@ public class MatterOrderItemPresenter extends BasePresenter<MatterOrderItemContr
 
     @Override
     public void loadMoreMatterOrderItemList() {
-        // The page number is raised before the request and is not rolled back on failure, so a
-        // retry asks for the next page.
+        // The page number is raised before the request and is rolled back on failure, so a
+        // retry asks for the same page.
         pageNumber++;
         requestMatterOrderItemList(false);
     }
