@@ -62,6 +62,9 @@ public class MessageTypeListPresenter extends BasePresenter<MessageTypeListContr
                             mView.showEmpty();
                         }
                         mView.getMessageTypeListFailed(isFirstPage);
+                        if (!isFirstPage) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -77,7 +80,7 @@ public class MessageTypeListPresenter extends BasePresenter<MessageTypeListContr
 
     @Override
     public void loadMoreMessageTypeList() {
-        // The page number is raised before the request and not rolled back if it fails.
+        // The page number is raised before the request and rolled back if it fails.
         pageNumber++;
         requestMessageList(false);
     }
