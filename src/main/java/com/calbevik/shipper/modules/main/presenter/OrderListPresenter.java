@@ -108,6 +108,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                                 // Evaluates to true only on page 1, telling the view whether the
                                 // failed load was a refresh or a load-more.
                                 mView.getOrderListFailed(pageNumber != 1 ? false : isFirstPage);
+                                if (pageNumber > 1)
+                                    pageNumber--;
                             }
                         })
         );
@@ -131,8 +133,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
      */
     @Override
     public void loadMoreOrderList() {
-        // The page is advanced before the request and is not rolled back on failure, so a retried
-        // load-more skips the failed page.
+        // The page is advanced before the request and is rolled back on failure, so a retried
+        // load-more requests the failed page again.
         pageNumber++;
         requestOrderList(false);
     }
