@@ -93,6 +93,9 @@ public class OrderListSearchPresenter extends BasePresenter<OrderListSearchContr
                                     mView.showEmpty();
                                 }
                                 mView.getOrderListFailed(pageNumber != 1 ? false : isFirstPage);
+                                if (pageNumber > 1) {
+                                    pageNumber--;
+                                }
                             }
                         })
         );
@@ -124,7 +127,7 @@ public class OrderListSearchPresenter extends BasePresenter<OrderListSearchContr
      */
     @Override
     public void loadMoreOrderList() {
-        // Incremented before the request and not restored on failure.
+        // Incremented before the request and restored on failure.
         pageNumber++;
         getOrderData(false);
     }
