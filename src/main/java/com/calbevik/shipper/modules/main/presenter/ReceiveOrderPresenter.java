@@ -190,6 +190,8 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                                 // True only for page 1, marking the failure as a refresh rather
                                 // than a load-more.
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
+                                if (pageNumber > 1)
+                                    pageNumber--;
                             }
 
                         })
@@ -237,6 +239,8 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
+                                if (pageNumber > 1)
+                                    pageNumber--;
                             }
 
                         })
@@ -284,6 +288,8 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
+                                if (pageNumber > 1)
+                                    pageNumber--;
                             }
 
                         })
@@ -331,6 +337,8 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
+                                if (pageNumber > 1)
+                                    pageNumber--;
                             }
 
                         })
