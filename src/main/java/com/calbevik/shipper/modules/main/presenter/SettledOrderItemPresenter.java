@@ -31,8 +31,7 @@ public class SettledOrderItemPresenter extends BasePresenter<SettledOrderItemCon
 
     @Override
     public void loadMoreSettledOrderItemList(long id) {
-        // The page counter advances before the request and is not rolled back on failure, so a
-        // failed load-more leaves it one page ahead.
+        // The page counter advances before the request and is rolled back if the request fails.
         pageNumber++;
         requestOrderItemList(id, false);
     }
@@ -64,6 +63,8 @@ public class SettledOrderItemPresenter extends BasePresenter<SettledOrderItemCon
                     public void onFailure(int errorCode, String message) {
                         super.onFailure(errorCode, message);
                         final boolean isFirstPage = pageNumber == 1;
+                        if (!isFirstPage)
+                            pageNumber--;
                         // A failed first page shows the empty view; a failed later page keeps what
                         // is already loaded.
                         if (isFirstPage)
