@@ -27,8 +27,8 @@ public class SettledOrderPresenter extends BasePresenter<SettledOrderContract.Vi
 
     @Override
     public void loadMoreSettledOrderList() {
-        // Incremented before the request and never restored on failure, so the next load-more
-        // skips a page after an error.
+        // Incremented before the request and restored on failure, so the next load-more
+        // retries the same page after an error.
         pageNumber++;
         requestSettledOrderList(false);
     }
@@ -66,6 +66,8 @@ public class SettledOrderPresenter extends BasePresenter<SettledOrderContract.Vi
                         if (isFirstPage)
                             mView.showEmpty();
                         mView.queryClientFinishSettlementOrderListAppFailed(isFirstPage);
+                        if (!isFirstPage)
+                            pageNumber--;
                     }
                 }));
     }
