@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseActivity {
             // teardown ends with the field set to null.
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.onPause();
             webView.removeAllViews();
             webView.destroy();
             webView = null;
