@@ -3,6 +3,7 @@ package com.calbevik.shipper.modules.main.ui.frag;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -36,9 +37,19 @@ public class SettlementFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         // Child manager ties the inner fragments to this fragment's lifecycle.
         manager = getChildFragmentManager();
-        settlementOrderItemFragment = new SettlementOrderItemFragment();
-        manager.beginTransaction()
-                .add(R.id.fl_frame, settlementOrderItemFragment).commit();
+        // Reuse children that the manager restored instead of adding new ones over them.
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SettlementOrderItemFragment) {
+                settlementOrderItemFragment = (SettlementOrderItemFragment) fragment;
+            } else if (fragment instanceof SettlementOrderFragment) {
+                settlementOrderFragment = (SettlementOrderFragment) fragment;
+            }
+        }
+        if (settlementOrderItemFragment == null) {
+            settlementOrderItemFragment = new SettlementOrderItemFragment();
+            manager.beginTransaction()
+                    .add(R.id.fl_frame, settlementOrderItemFragment).commit();
+        }
     }
 
     @Override
