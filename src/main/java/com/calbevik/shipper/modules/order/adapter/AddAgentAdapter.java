@@ -56,13 +56,15 @@ public class AddAgentAdapter extends BaseQuickAdapter<AddressBookIndexBean, Base
         holder.setText(R.id.tv_name, StringUtils.getString(item.getName()));
         holder.setText(R.id.tv_number, StringUtils.getString(item.getNumber()));
 
-        // With no avatar the image view is not reset, so a recycled row may still show another
-        // contact's picture.
+        // With no avatar any pending load is cancelled and the default avatar is shown.
+        ImageView avatarView = holder.getView(R.id.iv_user_icon);
         if (StringUtils.isNotEmpty(item.getAvatar())) {
-            ImageView view = holder.getView(R.id.iv_user_icon);
             Glide.with(mContext).load(item.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(view);
+                    .into(avatarView);
+        } else {
+            Glide.with(mContext).clear(avatarView);
+            avatarView.setImageResource(R.drawable.ic_default_head_avatar);
         }
 
         // The flag is flipped before the activity is told, so addAgentAdapterChange sees the new
