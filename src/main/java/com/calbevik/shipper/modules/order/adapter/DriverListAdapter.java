@@ -39,6 +39,10 @@ public class DriverListAdapter extends BaseQuickAdapter<DriverBean, BaseViewHold
         if (StringUtils.isNotEmpty(bean.getDriverLogo())) {
             ImageView img = helper.getView(R.id.iv_driver_logo);
             Glide.with(mContext).load(bean.getDriverLogo()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(img);
+        } else {
+            ImageView img = helper.getView(R.id.iv_driver_logo);
+            Glide.with(mContext).clear(img);
+            img.setImageResource(R.drawable.ic_default_head_avatar);
         }
         // Runs after the logo load, so a driver with auth status 0 and a nonzero id always gets
         // the default avatar, overriding any own logo.
@@ -61,9 +65,9 @@ public class DriverListAdapter extends BaseQuickAdapter<DriverBean, BaseViewHold
             helper.getView(R.id.rl_car).setBackgroundResource(R.drawable.bg_theme_theme_2round);
         }
         RelativeLayout rl_second_car = helper.getView(R.id.rl_second_car);
-        // A null second car number hides the second plate; the view is never made visible again
-        // here, so a recycled row keeps it hidden.
+        // A null second car number hides the second plate; otherwise the plate is shown.
         if (bean.getSecondCarNumber() != null) {
+            rl_second_car.setVisibility(View.VISIBLE);
             if (bean.getSecondCarAuthStatus() == 0) {
                 rl_second_car.setBackgroundResource(R.drawable.bg_car_gray_number);
             } else {
