@@ -57,7 +57,7 @@ public class InvoicePreviewAdapter extends BaseQuickAdapter<InvoicePreviewEntity
         // 进行赋值
         helper.setText(R.id.tv_goods_name, item.getHwysName())// 货物名称
                 .setText(R.id.tv_goods_unit, DecimalUtils.getUnitOnly(item.getFreightCalcType())) // 单位
-                .setText(R.id.tv_goods_ton, item.getFreightCalcType() == 0 ? DecimalUtils.threeDecimal(item.getTon()) : item.getTon().intValue() + "")     // 数量/车数
+                .setText(R.id.tv_goods_ton, item.getFreightCalcType() == 0 ? DecimalUtils.threeDecimal(item.getTon()) : (item.getTon() == null ? "" : item.getTon().intValue() + ""))     // 数量/车数
                 .setText(R.id.tv_goods_amount, DecimalUtils.format(item.getAmountNotax())) // 金额
                 .setText(R.id.tv_goods_rate, item.getTaxRate() + "%") // 税率
                 .setText(R.id.tv_goods_tax, DecimalUtils.format(item.getTaxMoney())); // 开票税额
