@@ -59,12 +59,15 @@ public class PayeeAdapter extends BaseQuickAdapter<AddressBookIndexBean, BaseVie
         helper.setText(R.id.tv_number, StringUtils.getString(bean.getNumber()));
 
         //图片
+        ImageView iconView = helper.getView(R.id.iv_user_icon);
         if (StringUtils.isNotEmpty(bean.getAvatar())) {
-            ImageView iconView = helper.getView(R.id.iv_user_icon);
             Glide.with(mContext)
                     .load(bean.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(iconView);
+        } else {
+            Glide.with(mContext).clear(iconView);
+            iconView.setImageResource(R.drawable.ic_default_head_avatar);
         }
 
         // The listener may be null; in that case a click does nothing.
