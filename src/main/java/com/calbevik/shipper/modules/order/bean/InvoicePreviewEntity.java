@@ -19,8 +19,8 @@ public class InvoicePreviewEntity implements Serializable {
 
     private MyAddressBean billMailRO;
     /**
-     * Serializable, yet this nested type does not implement Serializable, so Java-serializing an
-     * entity with a non-null bill throws NotSerializableException.
+     * Serializable, like the enclosing entity, so an entity with a non-null bill can be
+     * Java-serialized.
      */
     private InvoiceScheduleBillEntity invoiceScheduleBill;
     /**
@@ -294,9 +294,9 @@ public class InvoicePreviewEntity implements Serializable {
 
     /**
      * Invoice header: buyer and seller details, mailing details and sums over the selected
-     * schedule rows. Does not implement Serializable even though the enclosing entity does.
+     * schedule rows. Implements Serializable, as the enclosing entity does.
      */
-    public static class InvoiceScheduleBillEntity {
+    public static class InvoiceScheduleBillEntity implements Serializable {
 
         /**
          * id : number,
