@@ -38,6 +38,8 @@ public class ApplyAcceptPresenter extends BasePresenter<ApplyAcceptContract.View
                         boolean isRefresh = pageNumber == 1;
                         if (isRefresh) {
                             mView.showEmpty();
+                        } else {
+                            pageNumber--;
                         }
                         mView.queryOrderItemApplyAcceptFailed(isRefresh);
                     }
