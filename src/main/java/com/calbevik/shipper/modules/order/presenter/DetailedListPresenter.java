@@ -86,6 +86,8 @@ public class DetailedListPresenter extends BasePresenter<DetailedListContract.Vi
                         boolean isRefresh = pageNumber == 1;
                         if (isRefresh) {
                             mView.showEmpty();
+                        } else {
+                            pageNumber--;
                         }
                         mView.getInvoiceScheduleListFailed(isRefresh);
                     }
