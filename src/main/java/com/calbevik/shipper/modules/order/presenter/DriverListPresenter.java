@@ -128,6 +128,8 @@ public class DriverListPresenter extends BasePresenter<DriverListContract.View> 
                         boolean isRefresh = pageNumber == 1;
                         if (isRefresh) {
                             mView.showEmpty();
+                        } else {
+                            pageNumber--;
                         }
                         mView.getDriverListFailed(isRefresh);
                     }
