@@ -250,12 +250,14 @@ public class OrderCheckPresenter extends BasePresenter<OrderCheckContract.View> 
             initDistanceSearch(mContext);
         }
         // When setup failed, or a coordinate below is zero, the method returns early, and
-        // hideLoading is not called on those paths.
+        // hideLoading is called before returning on those paths.
         if (distanceSearch == null) {
+            mView.hideLoading();
             return;
         }
         // A zero coordinate is taken as not set, so no search is sent.
         if (0==fromLongitude || 0==fromLatitude || 0==toLongitude || 0==toLatitude) {
+            mView.hideLoading();
             return;
         }
         // LatLonPoint takes latitude first, while the parameters give longitude first.
