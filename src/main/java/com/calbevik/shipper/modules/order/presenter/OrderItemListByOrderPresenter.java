@@ -71,6 +71,9 @@ public class OrderItemListByOrderPresenter extends BasePresenter<OrderItemListBy
                             mView.showEmpty();
                         }
                         mView.refreshListFailed(pageNumber == 1);
+                        if(pageNumber > 1){
+                            pageNumber--;
+                        }
                     }
                 }));
     }
