@@ -188,8 +188,8 @@ public class PayeePresenter extends BasePresenter<PayeeContract.View> implements
                                 }
                             } else {
                                 // When the first character is not a letter, this returns 1
-                                // whatever the other entry is.
-                                return 1;
+                                // if the other entry starts with a letter, otherwise 0.
+                                return (c2 >= 'A' && c2 <= 'Z') ? 1 : 0;
                             }
                         });
                         // This is added after sorting, so the frequent contacts stay ahead of the
