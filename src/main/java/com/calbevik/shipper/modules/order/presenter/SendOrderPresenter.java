@@ -203,8 +203,8 @@ public class SendOrderPresenter extends BasePresenter<SendOrderContract.View> im
                     mView.searchDistanceSuccess(false, -1,
                             DecimalUtils.format(0.0, "km"));
                 }
-                // Loading is hidden only from inside this listener, after a result or a failure
-                // has been reported.
+                // Loading is hidden here for a sent query, after a result or a failure has been
+                // reported.
                 mView.hideLoading();
             });
         } catch (AMapException e) {
@@ -224,10 +224,12 @@ public class SendOrderPresenter extends BasePresenter<SendOrderContract.View> im
             initDistanceSearch(activity);
         }
         if (distanceSearch == null) {
+            mView.hideLoading();
             return;
         }
         //判断经纬度是否有效
         if (0 == srcLng || 0 == srcLat || 0 == disLng || 0 == disLat) {
+            mView.hideLoading();
             return;
         }
 
