@@ -226,7 +226,7 @@ public class CheckCurrentDriverLocationActivity extends BaseActivity<OrderCheckP
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on OkHttp's background thread, not the UI thread.
                 final String result = response.body().string();
-                if (StringUtils.isEmpty(result)) {
+                if (!response.isSuccessful() || StringUtils.isEmpty(result)) {
                     CheckCurrentDriverLocationActivity.this.runOnUiThread(() -> ToastUtil.show("获取坐标点失败", CheckCurrentDriverLocationActivity.this));
                     return;
                 }
