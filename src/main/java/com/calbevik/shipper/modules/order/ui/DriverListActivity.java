@@ -445,7 +445,7 @@ public class DriverListActivity extends BaseActivity<DriverListPresenter> implem
         });
 
         tvSubmit.setOnClickListener(view12 -> {
-            double diff = MsTimeUtils.compareTime(selectTimeEnd, selectTimeStart, "yyyy-MM-dd HH时");
+            double diff = MsTimeUtils.compareTime(tvEnd.getText().toString().trim(), tvStart.getText().toString().trim(), "yyyy-MM-dd HH时");
             M.log("时间差", diff + " ~~~");
             // If a start time is set, an end time must be set too. An end time without a start
             // time is still accepted.
