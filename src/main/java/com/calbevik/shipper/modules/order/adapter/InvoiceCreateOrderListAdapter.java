@@ -85,8 +85,8 @@ public class InvoiceCreateOrderListAdapter extends BaseQuickAdapter<InvoiceCreat
         if (beans != null) {
             for (InvoiceCreateOrderBean.ListEntity bean : beans) {
                 bean.setSelected(isCheck);
-                // checkNullEmpty decides which rows are tested against the oil limit.
-                if (M.checkNullEmpty(bean.getOilConsumeType())) {
+                // Only rows with an oil consume type are tested against the oil limit.
+                if (!M.checkNullEmpty(bean.getOilConsumeType())) {
                     // The oil total includes the row just selected, so the row that crosses the
                     // limit is removed; with a limit of 100, rows of 60 and 50 keep only the
                     // first.
