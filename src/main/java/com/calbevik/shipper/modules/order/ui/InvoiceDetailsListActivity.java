@@ -201,10 +201,10 @@ public class InvoiceDetailsListActivity extends BaseActivity<InvoiceDetailsListP
                 tvAddInvoice.setVisibility(View.GONE);
                 fromPreView = true;//不可编辑的详细 确认时不需要走判空 selectIds肯定为0
             }
-            // This runs after the read-only branch, so the add button is always shown here, even
-            // when alwaysHide just hid it. The status switch later skips it when alwaysHide is
+            // This runs after the read-only branch, so the add button is shown here only when
+            // alwaysHide is not set. The status switch later skips it when alwaysHide is
             // set.
-            tvAddInvoice.setVisibility(View.VISIBLE);
+            tvAddInvoice.setVisibility(alwaysHide ? View.GONE : View.VISIBLE);
         } else {
             fromPreView = true;
             ivMenu.setVisibility(View.GONE);
