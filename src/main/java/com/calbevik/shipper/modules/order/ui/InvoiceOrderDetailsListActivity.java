@@ -151,7 +151,8 @@ public class InvoiceOrderDetailsListActivity extends BaseActivity<InvoiceDetails
             beans.clear();
             // An empty first page closes this screen and tells the invoice order list to refresh.
             // Execution still continues below on the finishing activity.
-            if (invoiceItemListEntity != null && invoiceItemListEntity.getPage().getList().size() == 0) {
+            if (invoiceItemListEntity != null && invoiceItemListEntity.getPage().getList() != null
+                    && invoiceItemListEntity.getPage().getList().size() == 0) {
                 finish();
                 EventBus.getDefault().post(new RefreshInvoiceOrderListEvent());
             }
