@@ -404,7 +404,7 @@ public class InvoicePreviewActivity extends BaseActivity<InvoicePerViewPresenter
         if (previewEntity.getScheduleList().size() > 8) {
             for (InvoicePreviewEntity.ScheduleListEntity scheduleListEntity : previewEntity.getScheduleList()) {
                 InvoiceBillAddEntity.InvoiceSchedulesEntity invoiceSchedulesEntity = new InvoiceBillAddEntity.InvoiceSchedulesEntity();
-                invoiceSchedulesEntity.setSpecs(previewEntity.getInvoiceScheduleBill().getSumSpecs());
+                invoiceSchedulesEntity.setSpecs(adapter.getData().get(0).getSpecs());
                 invoiceSchedulesEntity.setId(scheduleListEntity.getId());
                 invoiceSchedulesEntity.setTaxRate(scheduleListEntity.getTaxRate());
                 invoiceSchedulesEntityList.add(invoiceSchedulesEntity);
