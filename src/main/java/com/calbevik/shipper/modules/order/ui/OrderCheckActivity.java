@@ -690,9 +690,12 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
                 }
             }
             imgMap.put(TAG_LOADIMAGE, images);
+        } else {
+            imgMap.put(TAG_LOADIMAGE, "");
         }
         if (unloadImages.size() > 0) {
             if (unloadImages.size() == 1 && unloadImages.get(0) == null) {
+                imgMap.put(TAG_UPLOADIMAGE, "");
                 return;
             }
             String[] items1 = unloadImages.toArray(new String[unloadImages.size()]);
@@ -896,6 +899,7 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultString -> {
                     if (StringUtils.isEmpty(resultString)) {
+                        hideLoading();
                         ToastUtil.show("获取图片信息失败", OrderCheckActivity.this);
                         return;
                     }
