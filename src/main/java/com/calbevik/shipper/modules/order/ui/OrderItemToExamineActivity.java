@@ -344,7 +344,7 @@ public class OrderItemToExamineActivity extends BaseActivity<OrderItemToExamineP
                 }
                 // compareTo == 1 means the entry is strictly greater than maxDeduction, so an
                 // amount equal to the ceiling is accepted. maxDeduction is set by countPrice2d0.
-                if (new BigDecimal(sequence.toString()).compareTo(maxDeduction) == 1) {
+                if (maxDeduction != null && new BigDecimal(sequence.toString()).compareTo(maxDeduction) == 1) {
                     ToastUtil.show("不得大于" + maxDeduction, this);
                     etDeduction.setText(null);
                     return;
@@ -361,7 +361,7 @@ public class OrderItemToExamineActivity extends BaseActivity<OrderItemToExamineP
                 if (orderItemBean != null) {
                     // The subsidy cap is the planned driver payment from the loaded order. Before
                     // the order loads there is no cap.
-                    if (new BigDecimal(sequence.toString()).compareTo(new BigDecimal(orderItemBean.getPaymentAmountToDriver())) == 1) {
+                    if (new BigDecimal(sequence.toString()).compareTo(BigDecimal.valueOf(orderItemBean.getPaymentAmountToDriver())) == 1) {
                         ToastUtil.show("金额不能大于计划运费", this);
                         etSubsidy.setText(null);
                         return;
