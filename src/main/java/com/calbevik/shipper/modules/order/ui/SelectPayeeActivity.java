@@ -276,6 +276,7 @@ public class SelectPayeeActivity extends BaseActivity<PayeePresenter> implements
         indexBar.setSourceDatasAlreadySorted(true);//数据已排序
         indexBar.setmSourceDatas(mData).invalidate();
         mDecoration.setmDatas(mData);
+        ScreenData(etSearch.getText().toString().trim());
 
     }
 
