@@ -120,7 +120,7 @@ public class SelectedGoodFriendActivity extends BaseActivity<SelectedGoodFriendP
         //初始化indexBar
         indexBar.setmPressedShowTextView(tvSidebarHint)//设置HintTextView
                 .setNeedRealIndex(false)//不需要真实的索引
-                .setmLayoutManager(new LinearLayoutManager(this));//设置RecyclerView的LayoutManager
+                .setmLayoutManager((LinearLayoutManager) recyclerView.getLayoutManager());//设置RecyclerView的LayoutManager
     }
 
     @Override
