@@ -383,6 +383,7 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
     private int intentType;
     private int freightCalcType = 1;//默认值 按车数
     private boolean isFromHistory = false;//是否来自历史订单
+    private boolean reloadCargoTypeOnly = false;//仅刷新货物类型
 
 
     @Override
@@ -1565,6 +1566,19 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
         if (StringUtils.isNotEmpty(memo)) {
             params.put("memo", memo);      //备注
         }
+        if (StringUtils.isNotEmpty(loadFee)) {
+            params.put("loadFee", loadFee);      //装车费
+        }
+        if (StringUtils.isNotEmpty(unloadFee)) {
+            params.put("unloadFee", unloadFee);      //卸车费
+        }
+        if (StringUtils.isNotEmpty(emptyFreight)) {
+            params.put("emptyFreight", emptyFreight);      //空车运费
+        }
+        if (StringUtils.isNotEmpty(loadingTime)) {
+            params.put("loadingTime", loadingTime);      //最久待装车
+        }
+        params.put("carTypeList", getCarModelIds(selectCarLongData, selectCarTypeData));//车辆类型
         //选择发货发布平台才用
         if (type == 1 || type == 2) {
             params.put("paymentType", paymentType);       //支付方式
@@ -1956,6 +1970,7 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
         isFromHistory = true;
         try {
             draftsBean = (EncoreOrderBean) intent.getSerializableExtra("intent_bean");
+            reloadCargoTypeOnly = false;
             showLoading();
             mPresenter.getParames();
 
@@ -1972,6 +1987,11 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
             return;
         }
         systemParams = data;
+        if (reloadCargoTypeOnly) {
+            reloadCargoTypeOnly = false;
+            refreshCargoTypes();
+            return;
+        }
 
         // intentType defaults to 1 when the extra is missing.
         switch (intentType) {
@@ -2053,15 +2073,29 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
     }
 
 
+    private void refreshCargoTypes() {
+        if (null != dialogEditProductType) {
+            dialogEditProductType.newDate(systemParams.getMyCargoTypeList());
+        }
+        if (null != pvProductOptions) {
+            nameList = mTypeofGoods(systemParams.getMyCargoTypeList(), systemParams.getCargoTypeList());
+            if (nameList.size() > 0) {
+                pvProductOptions.setPicker(nameList);
+            }
+        }
+    }
+
     @Override
     public void deleteCargoTypeSuccess() {
         // The parameters are reloaded so the cargo-type lists reflect the deletion.
+        reloadCargoTypeOnly = true;
         mPresenter.getParames();
         ToastUtil.showSuccess("删除成功", MyApplicationLike.getContext());
     }
 
     @Override
     public void saveCargoTypeSuccess() {
+        reloadCargoTypeOnly = true;
         mPresenter.getParames();
         dialogEditProductType.saveCargoTypeSuccess();
         ToastUtil.showSuccess("添加成功", MyApplicationLike.getContext());
