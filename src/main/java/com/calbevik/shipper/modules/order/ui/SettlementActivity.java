@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -53,6 +54,16 @@ public class SettlementActivity extends BaseActivity implements SettlementMenuLi
     @Override
     protected void initView(Bundle savedInstanceState) {
         manager = getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SettlementOrderItemFragment) {
+                settlementOrderItemFragment = (SettlementOrderItemFragment) fragment;
+                settlementOrderItemFragment.setShowTypeListener(this);
+            } else if (fragment instanceof SettlementOrderFragment) {
+                settlementOrderFragment = (SettlementOrderFragment) fragment;
+                settlementOrderFragment.setShowTypeListener(this);
+            }
+        }
+        hideFragments();
         // The waybill fragment is added first so the screen opens on page 1, matching the title
         // set below.
         initOrderFragment();
