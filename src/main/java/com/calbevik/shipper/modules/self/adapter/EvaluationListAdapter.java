@@ -32,10 +32,13 @@ public class EvaluationListAdapter extends BaseQuickAdapter<EvaluationBean, Base
     @Override
     protected void convert(BaseViewHolder helper, EvaluationBean item) {
 
-        // No avatar means no load, so a recycled row can keep an earlier image.
+        // No avatar shows the default avatar, so a recycled row keeps no earlier image.
+        ImageView iv_order_item_head = helper.getView(R.id.iv_avatar);
         if (StringUtils.isNotEmpty(item.getAvatar())) {
-            ImageView iv_order_item_head = helper.getView(R.id.iv_avatar);
             Glide.with(mContext).load(item.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_order_item_head);
+        } else {
+            Glide.with(mContext).clear(iv_order_item_head);
+            iv_order_item_head.setImageResource(R.drawable.ic_default_head_avatar);
         }
         // Status 0 means not rated: the submit button shows and the score is hidden; any other
         // status shows the score.
