@@ -54,14 +54,16 @@ public class SearchFriendAdapter extends BaseQuickAdapter<SearchUserBean, BaseVi
         helper.setText(R.id.tv_name, StringUtils.getString(item.getName()))
                 .setText(R.id.tv_number, StringUtils.getString(item.getMobile()));
 
-        // With no avatar the previous row's image stays in a recycled view, because nothing is
-        // cleared here.
+        // With no avatar any earlier load is cleared, so a recycled view does not keep the
+        // previous row's image.
+        ImageView imageView = helper.getView(R.id.iv_user_icon);
         if (StringUtils.isNotEmpty(item.getAvatar())) {
-            ImageView imageView = helper.getView(R.id.iv_user_icon);
             Glide.with(imageView)
                     .load(item.getAvatar())
                     .apply(GlideUtil.getCircleOption())
                     .into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
         }
 
         // intent_type 3 with the whole bean, so SearchUserBean must be serializable or parcelable
