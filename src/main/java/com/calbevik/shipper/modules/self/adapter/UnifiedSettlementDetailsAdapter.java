@@ -49,12 +49,15 @@ public class UnifiedSettlementDetailsAdapter extends BaseQuickAdapter<UnifiedSet
         }
 
         //司机头像
+        ImageView imageView = helper.getView(R.id.iv_driver_logo);
         if (StringUtils.isNotEmpty(item.getDriverUrl())) {
-            ImageView imageView = helper.getView(R.id.iv_driver_logo);
             Glide.with(mContext)
                     .load(item.getDriverUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.drawable.ic_default_head_avatar);
         }
 
         // The views are fetched outside the URL checks because their click listeners are always
@@ -66,6 +69,8 @@ public class UnifiedSettlementDetailsAdapter extends BaseQuickAdapter<UnifiedSet
                     .load(item.getOriginalTonImageUrl())
                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL))
                     .into(iv_original_ton_image_url);
+        } else {
+            Glide.with(mContext).clear(iv_original_ton_image_url);
         }
         RoundCornerImageView iv_unloading_image_url = helper.getView(R.id.iv_unloading_image_url);
         if (StringUtils.isNotEmpty(item.getUnloadingimageUrl())) {
@@ -74,6 +79,8 @@ public class UnifiedSettlementDetailsAdapter extends BaseQuickAdapter<UnifiedSet
                     .load(item.getUnloadingimageUrl())
                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL))
                     .into(iv_unloading_image_url);
+        } else {
+            Glide.with(mContext).clear(iv_unloading_image_url);
         }
 
         helper.setText(R.id.tv_orderitem_sn, "运单号:" + item.getOrderitemSn())//运单号
