@@ -81,6 +81,9 @@ public class EvaluationListPresenter extends BasePresenter<EvaluationListContrac
                             mView.showEmpty();
                         }
                         mView.getEvaluationListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                 }));
