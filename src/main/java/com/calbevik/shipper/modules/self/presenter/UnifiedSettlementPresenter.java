@@ -82,6 +82,9 @@ public class UnifiedSettlementPresenter extends BasePresenter<UnifiedSettlementC
                             mView.showEmpty();
                         }
                         mView.getListClientBatchOrderFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
