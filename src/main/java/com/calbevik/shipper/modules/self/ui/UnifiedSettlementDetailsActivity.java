@@ -203,6 +203,7 @@ public class UnifiedSettlementDetailsActivity extends BaseActivity<UnifiedSettle
         // The list is cleared even when the response is null, leaving an empty screen.
         list.clear();
         deductionBeans.clear();
+        unifiedSettlementDetailsAdapter.notifyDataSetChanged();
         if (unifiedSettlementDetailsBean != null) {
 
             if (unifiedSettlementDetailsBean.getBatchOrderItemList() != null && unifiedSettlementDetailsBean.getBatchOrderItemList().size() > 0) {
