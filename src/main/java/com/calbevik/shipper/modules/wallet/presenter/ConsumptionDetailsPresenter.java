@@ -46,6 +46,9 @@ public class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetail
                             mView.showEmpty();
                         }
                         mView.listClientOrderItembytransactionSnFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -62,7 +65,7 @@ public class ConsumptionDetailsPresenter extends BasePresenter<ConsumptionDetail
 
     @Override
     public void loadMoreListClientOrderItembytransactionSn() {
-        // The page advances before the request and stays advanced if the request fails.
+        // The page advances before the request and steps back if the request fails.
         pageNumber++;
         OrderItembytransactionSn(false);
     }
