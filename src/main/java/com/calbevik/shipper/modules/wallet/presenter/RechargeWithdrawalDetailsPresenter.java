@@ -69,6 +69,9 @@ public class RechargeWithdrawalDetailsPresenter extends BasePresenter< RechargeW
                             mView.showEmpty();
                         }
                         mView.queryPaymentDetailListAppFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 });
         addSubscribe(subscription);
@@ -83,8 +86,8 @@ public class RechargeWithdrawalDetailsPresenter extends BasePresenter< RechargeW
 
     @Override
     public void loadMorePaymentDetailList() {
-        // Advances before the request and is not rolled back on failure, so the next load-more
-        // skips the failed page.
+        // Advances before the request and is rolled back on failure, so the next load-more
+        // requests the failed page again.
         pageNumber++;
         requestPaymentDetailList(false);
     }
