@@ -128,9 +128,15 @@ public class OilBankListActivity extends BaseActivity<OilBankListPresenter> impl
                 lastCheckedOilCardListEntity = oilCardLists.get(0);
                 lastCheckedId = oilCardLists.get(0).getId();
             } else {
+                OilCardListEntity found = null;
                 for (OilCardListEntity item : oilCardLists) {
                     item.setCheck(item.getId() == lastCheckedId);
+                    if (item.isCheck()) {
+                        found = item;
+                    }
                 }
+                lastCheckedOilCardListEntity = found;
+                lastCheckedId = found != null ? found.getId() : -1;
             }
             listData.addAll(oilCardLists);
             adapter.setNewData(listData);
