@@ -89,7 +89,7 @@ public class OilRechargeActivity extends BaseActivity<OilRechargePresenter> impl
                     ivClear.setVisibility(View.VISIBLE);
                     try {
 
-                        if (new BigDecimal(s.toString()).compareTo(new BigDecimal(availableAmount)) > 0) {
+                        if (new BigDecimal(s.toString()).compareTo(BigDecimal.valueOf(availableAmount)) > 0) {
                             tvTips.setVisibility(View.VISIBLE);
                             slSubmit.setLayoutBackground(getResources().getColor(R.color.theme_tran50));
                             tvSubmit.setEnabled(false);
