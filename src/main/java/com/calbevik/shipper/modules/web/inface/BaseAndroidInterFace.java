@@ -543,6 +543,10 @@ public class BaseAndroidInterFace<P extends IPresenter> implements IView {
 
     private void saveCommonBitmap(Activity context, Bitmap bitmap, onDownListener onDownListener) {
 
+        if (bitmap == null) {
+            ToastUtil.show("保存失败", context);
+            return;
+        }
         Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         OutputStream outputStream = null;
         try {
@@ -553,6 +557,14 @@ public class BaseAndroidInterFace<P extends IPresenter> implements IView {
             onDownListener.onDownFinish(null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -576,6 +588,7 @@ public class BaseAndroidInterFace<P extends IPresenter> implements IView {
             @Override
             public void onResponse(Call call, Response response) {
                 Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                response.close();
                 onDownListener.onDownFinish(bitmap);
             }
         });
