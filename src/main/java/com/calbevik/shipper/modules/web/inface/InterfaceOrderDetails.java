@@ -118,7 +118,7 @@ public class InterfaceOrderDetails extends BaseAndroidInterFace<OrderDetailsPres
         try {
             JSONObject object = new JSONObject(data);
             String tel = object.getString("tel");
-            clickPhoneDialog(tel);
+            ac.runOnUiThread(() -> clickPhoneDialog(tel));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -199,13 +199,13 @@ public class InterfaceOrderDetails extends BaseAndroidInterFace<OrderDetailsPres
                 case 1://订单下架
                     boolean hidden = object.getBoolean("hidden");
                     String message = hidden ? "订单下架后司机无法继续接单，但订单不会取消您是否确认要下架订单？" : "您是否确认要上架订单？";
-                    new DialogBuilder(ac)
+                    ac.runOnUiThread(() -> new DialogBuilder(ac)
                             .title("确认提示")
                             .message(message)
                             .sureText("确认")
                             .cancelText("取消")
                             .setSureOnClickListener(v -> mPresenter.underShelfOrder(orderId, hidden, true))
-                            .build().show();
+                            .build().show());
                     break;
                 case 3://修改运费
                     // All three fields are required; if any is missing, the freight screen does
