@@ -155,10 +155,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                                                                   .getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + mDivider.getIntrinsicHeight();
-            // The left edge is shifted 15 dp in, while right stays at left plus the drawable's
-            // height, so the bounds can have right smaller than left.
-            mDivider.setBounds(left + ScreenUtils.dp2px(context, 15), top, right, bottom);
+            final int right = left + mDivider.getIntrinsicWidth();
+            // The line fills the space reserved to the right of the child, the drawable's width
+            // wide.
+            mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);
         }
     }
