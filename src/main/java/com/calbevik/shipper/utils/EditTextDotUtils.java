@@ -172,11 +172,11 @@ public class EditTextDotUtils {
                                 if (MaxNum != null) {
                                     Double destr = Double.valueOf(str);
                                     if (dstart != dend) {
-                                        String d = str.substring(0, dstart).concat(str.substring(dend));
+                                        String d = oldData.substring(0, dstart) + source + oldData.substring(dend);
                                         if (StringUtils.isNotEmpty(d)) {
                                             // When replacing a selection, the number checked is
-                                            // the old text with the selected range removed, not
-                                            // the new text.
+                                            // the new text with the selected range replaced by
+                                            // the input.
                                             destr = Double.valueOf(d);
                                         }
                                     }
@@ -260,7 +260,7 @@ public class EditTextDotUtils {
                                     return null;
                                 } else {
                                     if (POINTER.equals(source.toString())) {
-                                        return null;
+                                        return "";
                                     }
                                     int index = sb.indexOf(POINTER); //.号的index
                                     // With MaxDot 2, inserting into "1.23" gives a decimal part of
@@ -294,10 +294,9 @@ public class EditTextDotUtils {
 
                                 return dest.subSequence(dstart, dend);
                             }
-                            // This returns the replaced range plus the source, so a replaced
-                            // selection is put back ahead of the new text instead of being
-                            // removed.
-                            return dest.subSequence(dstart, dend) + source.toString();
+                            // The input is accepted as typed, so a selected range is replaced by
+                            // it.
+                            return null;
                         }
                     }
             };
@@ -329,7 +328,7 @@ public class EditTextDotUtils {
                                     return null;
                                 } else {
                                     if (POINTER.equals(source.toString())) {
-                                        return null;
+                                        return "";
                                     }
                                     int index = sb.indexOf(POINTER); //.号的index
                                     if (sb.length() - index - 1 > MaxDot) { //小数点后位数大于指定位数，只能替换
@@ -362,7 +361,7 @@ public class EditTextDotUtils {
                                 }
                                 return dest.subSequence(dstart, dend);
                             }
-                            return dest.subSequence(dstart, dend) + source.toString();
+                            return null;
                         }
                     }
             };
@@ -394,7 +393,7 @@ public class EditTextDotUtils {
                                     return null;
                                 } else {
                                     if (POINTER.equals(source.toString())) {
-                                        return null;
+                                        return "";
                                     }
                                     int index = sb.indexOf(POINTER); //.号的index
                                     if (sb.length() - index - 1 > MaxDot) { //小数点后位数大于指定位数，只能替换
@@ -415,7 +414,7 @@ public class EditTextDotUtils {
                             }
                             // This overload has no maximum check, so only the number of decimal
                             // places and the leading point are enforced.
-                            return dest.subSequence(dstart, dend) + source.toString();
+                            return null;
                         }
                     }
             };
