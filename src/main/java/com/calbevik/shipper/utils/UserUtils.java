@@ -286,19 +286,11 @@ public class UserUtils {
                 Gson gson = new Gson();
                 List<EncoreOrderBean> list = gson.fromJson(userStr, new TypeToken<List<EncoreOrderBean>>() {}.getType());
                 // Newest first by createDate in "yyyy-MM-dd HH:mm"; a date that fails to parse
-                // compares as equal, so such drafts keep no defined place.
+                // sorts as oldest, after all drafts with a valid date.
                 Collections.sort(list, (bean, t1) -> {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    try {
-                        Date date_1 = sdf.parse(bean.getCreateDate());
-                        Date date_2 = sdf.parse(t1.getCreateDate());
-                        if (date_1.getTime() > date_2.getTime()) return -1;
-                        else if (date_1.getTime() < date_2.getTime()) return 1;
-                        else return 0;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return 0;
+                    return Long.compare(parseDraftTime(sdf, t1.getCreateDate()),
+                            parseDraftTime(sdf, bean.getCreateDate()));
                 });
 
                 return list;
@@ -309,6 +301,16 @@ public class UserUtils {
             }
         }
         return new ArrayList<>();
+    }
+
+    private static long parseDraftTime(SimpleDateFormat sdf, String createDate) {
+        try {
+            Date date = sdf.parse(createDate);
+            return date.getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Long.MIN_VALUE;
+        }
     }
 
     public void setDraftsList(EncoreOrderBean order) {
