@@ -14,8 +14,8 @@ public class ViewUtils {
       psEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       eye.setImageResource(R.drawable.ic_pass_hide);
     } else {//明文
-      // Set without TYPE_CLASS_TEXT, unlike the masked branch.
-      psEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+      // Set with TYPE_CLASS_TEXT, like the masked branch.
+      psEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       eye.setImageResource(R.drawable.ic_pass_show);
     }
   }
