@@ -69,6 +69,7 @@ public class DialogEditProductType extends AlertDialog {
         setCancelable(false);
         initView();
         initListener();
+        setBtnState();
     }
 
     private void initView() {
