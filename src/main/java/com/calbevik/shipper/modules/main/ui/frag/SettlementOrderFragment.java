@@ -185,9 +185,9 @@ public class SettlementOrderFragment extends BaseFragment<SettlementPresenter> i
                 } else if (nowSelectType == 1) {
                     rbTwo.setChecked(true);
                 }
-                // Re-applies the threshold the adapter already holds, using the same second
-                // argument as the other calls.
-                settlementAdapter.setNewWaitSettlementTax(settlementAdapter.getClientWaitSettlementTaxThresholdListBean(), oneClientWaitSettlementTaxThresholdListBean);
+                // The flip above has re-applied the previous option through the listener, with the
+                // kept selection taken off, and stored it.
+                return;
             }
         } else {
             settlementAdapter.setNewWaitSettlementTax(clientTaxThresholdListBean, oneClientWaitSettlementTaxThresholdListBean);
