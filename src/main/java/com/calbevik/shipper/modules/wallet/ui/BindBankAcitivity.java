@@ -284,8 +284,8 @@ public class BindBankAcitivity extends BaseActivity<AddCompanyBankCardPresenter>
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(121)
                 .map(aLong -> 120 - aLong)
-                .doOnSubscribe(disposable -> tvBankCheck.setClickable(false))
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> tvBankCheck.setClickable(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
