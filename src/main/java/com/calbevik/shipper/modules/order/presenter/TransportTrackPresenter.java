@@ -54,6 +54,8 @@ public class TransportTrackPresenter extends BasePresenter<TransportTrackContrac
                         boolean isRefresh = pageNumber == 1;
                         if (isRefresh) {
                             mView.showEmpty();
+                        } else {
+                            pageNumber--;
                         }
                         mView.queryOrderItemLogFailed(isRefresh);
                     }

@@ -50,6 +50,9 @@ public class FeedbackRecoveryPresenter extends BasePresenter<FeedbackRecoveryCon
                             mView.showEmpty();
                         }
                         mView.getFeedbackListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                 }));

@@ -49,6 +49,9 @@ public class InvoiceResultPresenter extends BasePresenter<InvoiceResultContract.
                             mView.showEmpty();
                         }
                         mView.getStatementListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                 }));
@@ -64,7 +67,7 @@ public class InvoiceResultPresenter extends BasePresenter<InvoiceResultContract.
 
     @Override
     public void loadMoregetStatementList() {
-        // The page is advanced before the call, so a failed load-more leaves pageNumber one ahead.
+        // The page is advanced before the call and rolled back if the call fails.
         pageNumber++;
         requestStatementList(false);
     }

@@ -73,6 +73,9 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
                             mView.showEmpty();
                         }
                         mView.queryTransactionDetailListAppFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -90,7 +93,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
 
     @Override
     public void loadMoreTransactionDetailList() {
-        // The page is advanced before the request and is not rolled back if that request fails.
+        // The page is advanced before the request and is rolled back if that request fails.
         pageNumber++;
         requestqueryTransactionDetailList(false);
     }

@@ -78,6 +78,9 @@ public class ConsumeOrderDetailPresenter extends BasePresenter<ConsumeOrderDetai
                             mView.showEmpty();
                         }
                         mView.findClientFinishSettlementBrokerOrderListAppFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -95,8 +98,8 @@ public class ConsumeOrderDetailPresenter extends BasePresenter<ConsumeOrderDetai
 
     @Override
     public void loadMorefindClientFinishSettlementBrokerOrderList() {
-        // The page is incremented before the call and not restored if it fails, so a retry asks
-        // for the next page.
+        // The page is incremented before the call and restored if it fails, so a retry asks for
+        // the same page.
         pageNumber++;
         findClientFinishSettlementBrokerOrderList(false);
     }

@@ -68,6 +68,9 @@ public class ConsumeOrderItemListPresenter extends BasePresenter<ConsumeOrderIte
                             mView.showEmpty();
                         }
                         mView.findFinishSettlementOrderItemListAppFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -85,8 +88,7 @@ public class ConsumeOrderItemListPresenter extends BasePresenter<ConsumeOrderIte
 
     @Override
     public void loadMoreConsumeOrderItemList() {
-        // The page counter advances before the request and is not rolled back if that request
-        // fails.
+        // The page counter advances before the request and is rolled back if that request fails.
         pageNumber++;
         requestConsumeOrderItemList(false);
     }
