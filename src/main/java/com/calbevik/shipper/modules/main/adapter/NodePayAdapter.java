@@ -72,6 +72,9 @@ public class NodePayAdapter extends BaseQuickAdapter<SettlementOrderItemBean, Ba
             }else {
                 if (StringUtils.isNotEmpty(item.getDriverLogo())) {
                     Glide.with(mContext).load(item.getDriverLogo()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivDriverLogo);
+                } else {
+                    Glide.with(mContext).clear(ivDriverLogo);
+                    ivDriverLogo.setImageResource(R.drawable.ic_default_head_avatar);
                 }
             }
 

@@ -32,11 +32,13 @@ public class ApplyAcceptAdapter extends BaseQuickAdapter<ApplyAcceptBean, BaseVi
                 .setText(R.id.tv_driver_name, item.getDriverName())
                 .setText(R.id.tv_car_number, item.getCarNumber());
 
+        ImageView imageView = holder.getView(R.id.iv_driver_logo);
         if (StringUtils.isNotEmpty(item.getDriverLogo())) {
-            ImageView view = holder.getView(R.id.iv_driver_logo);
             Glide.with(mContext).load(item.getDriverLogo())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(view);
+                    .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
 
         // false means reject and true means accept for the same id.

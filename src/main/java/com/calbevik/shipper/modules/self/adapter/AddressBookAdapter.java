@@ -53,11 +53,13 @@ public class AddressBookAdapter extends BaseQuickAdapter<AddressBookIndexBean, B
                     .setTextColor(R.id.tv_type, ResourcesUtil.getColor(R.color.secondary_yellow_emphasize))
                     .setBackgroundRes(R.id.tv_type, R.drawable.bg_yellow_frame);
         }
-        // With no avatar the image is left untouched, so a recycled view may still show an earlier
+        // With no avatar any earlier load is cleared, so a recycled view does not keep an earlier
         // avatar.
+        ImageView iv_user_icon = helper.getView(R.id.iv_user_icon);
         if (StringUtils.isNotEmpty(item.getAvatar())) {
-            ImageView iv_user_icon = helper.getView(R.id.iv_user_icon);
             Glide.with(iv_user_icon).load(item.getAvatar()).apply(GlideUtil.getCircleOption()).into(iv_user_icon);
+        } else {
+            Glide.with(iv_user_icon).clear(iv_user_icon);
         }
         // The whole bean goes into the intent, so it has to be parcelable or serializable for
         // putExtra to accept it.

@@ -62,12 +62,15 @@ public class UnifiedSettlementAdapter extends BaseQuickAdapter<UnifiedSettlement
         helper.setText(R.id.tv_nickname, item.getOrderNickName());//运单别称
 
         //调度员头像
+        ImageView imageView = helper.getView(R.id.iv_broker_url);
         if (StringUtils.isNotEmpty(item.getBrokerUrl())) {
-            ImageView imageView = helper.getView(R.id.iv_broker_url);
             Glide.with(mContext)
                     .load(item.getBrokerUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.drawable.ic_default_head_avatar);
         }
 
 
