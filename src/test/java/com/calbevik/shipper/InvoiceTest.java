@@ -134,6 +134,13 @@ public class InvoiceTest extends AppTest {
         assertTrue(Screens.waitFor(() -> toast().contains("撤回成功"), 5000));
         assertTrue(Screens.waitFor(() -> "开票状态：待提交".equals(text(bill, R.id.tv_status)), 5000));
         assertTrue(Screens.texts(bill).contains("提交开票"));
+        submit(bill);
+        InvoicePreviewActivity draft = follow(bill, InvoicePreviewActivity.class);
+        assertTrue(Screens.waitFor(() -> text(draft, R.id.tv_lower).startsWith("小写"), 5000));
+        press(draft, R.id.iv_menu);
+        InvoiceDetailsListActivity readOnly = follow(draft, InvoiceDetailsListActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(readOnly).contains("¥ 1699.20"), 5000));
+        assertEquals(View.GONE, readOnly.findViewById(R.id.tv_add_invoice).getVisibility());
     }
 
     @Test

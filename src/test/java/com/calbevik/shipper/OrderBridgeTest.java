@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,12 +51,14 @@ import freight.backend.FreightBackend;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -66,6 +70,7 @@ public class OrderBridgeTest extends AppTest {
     @Test
     public void theNativeSearchFindsAnOrderByItsNumber_keepsTheHistory_andOpensItsPages() throws IOException {
         MainActivity main = OrderPublishTest.shipper(this, "13900060011", 1);
+        JsonObject brokered = publishAsPage(1, 31001, 31002);
         JsonObject order = publishAsPage(0);
         String sn = order.get("sn").getAsString();
         InterfaceOrderList list = orderListBridge(main);
@@ -73,10 +78,17 @@ public class OrderBridgeTest extends AppTest {
         list.openSearchOrderView("{}");
         OrderListSearchActivity search = follow(main, OrderListSearchActivity.class);
         assertEquals("搜索订单", text(search, R.id.tv_title));
-        type(search, R.id.et_search, sn);
+        type(search, R.id.et_search, brokered.get("sn").getAsString());
         press(search, R.id.tv_search);
         RecyclerView rows = search.findViewById(R.id.recyclerView);
-        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 1, 5000));
+        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 1 && "赵调度".equals(text(rows.getChildAt(0), R.id.tv_broker_name)), 5000));
+        type(search, R.id.et_search, sn);
+        press(search, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 1
+                && rows.getChildAt(0).findViewById(R.id.ll_order_broker_list).getVisibility() == View.GONE, 5000));
+        assertEquals("", text(rows.getChildAt(0), R.id.tv_broker_name));
+        assertEquals(R.drawable.ic_default_head_avatar,
+                shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.tv_broker_logo)).getDrawable()).getCreatedFromResId());
         click(rows.getChildAt(0));
         assertPage(search, "orderDetail", order.get("id").getAsString());
         type(search, R.id.et_search, sn + "9");
@@ -302,17 +314,22 @@ public class OrderBridgeTest extends AppTest {
 
         OrderPublishTest.deviceAt(39.1180, 117.1960);
         base.startLocation("{\"continue\":true,\"interval\":1000,\"continueReGeocode\":true}");
+        base.startLocation("{\"continue\":true,\"interval\":1000,\"continueReGeocode\":true}");
         assertTrue(Screens.waitFor(() -> pushed(page).startsWith("javascript:pushLocation("), 5000));
         assertEquals(39.118, pushedArgument(page, "pushLocation").get("latitude").getAsDouble(), 0.001);
         base.stopLocation("{}");
         OrderPublishTest.deviceAt(38.0428, 114.5149);
-        Screens.waitFor(() -> false, 2500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals(39.118, pushedArgument(page, "pushLocation").get("latitude").getAsDouble(), 0.001);
 
         base.saveImage("{\"url\":\"http://dev.freight.example/static/activity/spring.png\"}");
         assertTrue(Screens.waitFor(() -> !shadowOf(page.getContentResolver()).getInsertStatements().isEmpty(), 5000));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(page.getContentResolver()).getInsertStatements().get(0).getUri());
         assertFalse(toast().contains("保存失败"));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        base.saveImage("{\"url\":\"http://dev.freight.example/static/activity/none.png\"}");
+        assertTrue(Screens.waitFor(() -> toast().contains("保存失败"), 5000));
+        assertEquals(1, shadowOf(page.getContentResolver()).getInsertStatements().size());
 
         WebView web = page.findViewById(R.id.web_view);
         int reloads = shadowOf(web).getReloadInvocations();

@@ -63,6 +63,16 @@ public class OrderPublishTest extends AppTest {
         MainActivity main = shipper(this, "13900060003", 2);
         SendOrderActivity form = openForm(this, main, R.id.rl_driver);
         fillCargo(form);
+        press(form, R.id.ll_car_style);
+        View cars = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView lengths = cars.findViewById(R.id.rv_car_long);
+        RecyclerView kinds = cars.findViewById(R.id.rv_car_type);
+        kinds.scrollToPosition(2);
+        assertTrue(Screens.waitFor(() -> row(lengths, "6.8米") != null && row(kinds, "高栏") != null, 3000));
+        click(row(lengths, "6.8米").findViewById(R.id.tv_car_type));
+        click(row(kinds, "高栏").findViewById(R.id.tv_car_type));
+        press(cars, R.id.btn_yes);
+        assertEquals("高栏—6.8米", text(form, R.id.tv_car_style));
         deviceAt(39.0842, 117.2010);
         pickPoint(this, form, R.id.tv_my_shipping_address);
         deviceAt(38.0428, 114.5149);
@@ -108,6 +118,7 @@ public class OrderPublishTest extends AppTest {
         assertEquals(30.0, order.get("totalTon").getAsDouble(), 0.001);
         assertEquals(120.0, order.get("freight").getAsDouble(), 0.001);
         assertEquals(2, order.get("freightTonType").getAsInt());
+        assertEquals("[\"12\",\"22\"]", String.valueOf(order.get("carTypeList")));
         assertEquals("王大力", order.get("payeeName").getAsString());
         assertEquals("6230580000000000001", order.get("freightCollectionPeopleAccount").getAsString());
         assertTrue(order.get("deliveryPlace").getAsString().contains("天津"));
@@ -123,13 +134,17 @@ public class OrderPublishTest extends AppTest {
         assertEquals("全平台", text(form, R.id.tv_title));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> form.findViewById(R.id.ll_pay_ton_type).getVisibility() == View.VISIBLE, 5000));
+        type(form, R.id.et_total_ton, "30");
         press(form, R.id.ll_product_type);
         click(sheet(form).findViewById(R.id.tv_edit));
         View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(edit.findViewById(R.id.tv_yes).isClickable());
         ((EditText) edit.findViewById(R.id.et_product_type)).setText("化肥");
+        assertTrue(edit.findViewById(R.id.tv_yes).isClickable());
         press(edit, R.id.tv_yes);
         assertTrue(Screens.waitFor(() -> toast().contains("添加成功"), 5000));
         Screens.waitFor(() -> false, 500);
+        assertEquals("30", text(form, R.id.et_total_ton));
         click(sheet(form).findViewById(R.id.iv_cancel));
 
         press(form, R.id.ll_product_type);

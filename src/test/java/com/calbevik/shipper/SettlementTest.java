@@ -201,6 +201,13 @@ public class SettlementTest extends AppTest {
         UnifiedSettlementDetailsActivity details = follow(batches, UnifiedSettlementDetailsActivity.class);
         RecyclerView items = details.findViewById(R.id.recyclerView);
         assertTrue(Screens.waitFor(() -> "200.00".equals(text(details, R.id.tv_total_payment_amount)) && items.getChildCount() == 2, 5000));
+        // A car that none of the batch's waybills has: no rows.
+        type(details, R.id.et_search, "鲁C34567");
+        press(details, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> items.getChildCount() == 0, 5000));
+        type(details, R.id.et_search, "");
+        press(details, R.id.tv_search);
+        assertTrue(Screens.waitFor(() -> items.getChildCount() == 2, 5000));
         deduct(shownRow(items, "运单号:" + sn(waybill)), "10");
         assertEquals("190.00", text(details, R.id.tv_total_payment_amount));
         // 搜索 reloads the batch: the total and the deductions start again.

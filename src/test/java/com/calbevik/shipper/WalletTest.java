@@ -137,6 +137,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void theWholeBalanceOf100Point10GoesToTheOilCard() {
+        MyWalletActivity wallet = openWallet("13900080012", true);
+        recharged(wallet, "13900080012", "100.10");
+        OilRechargeActivity oil = rechargeOil(wallet, "100.1", PAY);
+        assertTrue(Screens.waitFor(oil::isFinishing, 5000));
+        assertTrue(toast().contains("充值成功"));
+        assertTrue(Screens.waitFor(() -> "0.00".equals(text(wallet, R.id.tv_available_amount)), 5000));
+    }
+
+    @Test
     public void aDateFilterNarrowsIncomeAndExpense_aLaterStartClearsTheEndDate() {
         MyWalletActivity wallet = openWallet("13900080005", true);
         recharge("13900080005", "2000");
@@ -316,6 +326,7 @@ public class WalletTest extends AppTest {
         OilRechargeActivity oil = follow(wallet, OilRechargeActivity.class);
         assertEquals(text(wallet, R.id.tv_available_amount), text(oil, R.id.tv_all_money));
         type(oil, R.id.et_money, amount);
+        assertTrue(oil.findViewById(R.id.tv_submit).isEnabled());
         submit(oil);
         password(password);
         return oil;

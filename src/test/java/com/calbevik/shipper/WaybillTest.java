@@ -241,7 +241,9 @@ public class WaybillTest extends AppTest {
         CheckCurrentDriverLocationActivity track = follow(check, CheckCurrentDriverLocationActivity.class);
         assertTrue(Screens.waitFor(() -> drawnLines(track) > 0, 5000));
         // the freight from 50 to 75 on the same 31.88 t: the screen works out 2391.00
-        type(check, R.id.et_new_money, "75");
+        type(check, R.id.et_new_money, "80");
+        ((EditText) check.findViewById(R.id.et_new_money)).getText().replace(0, 2, "75");
+        assertEquals("75", text(check, R.id.et_new_money));
         type(check, R.id.et_new_ton_load, "32");
         type(check, R.id.et_new_ton_unload, "31.88");
         assertTrue(Screens.waitFor(() -> text(check, R.id.tv_driver_amount).equals("实际司机运费2391.00元"), 5000));
