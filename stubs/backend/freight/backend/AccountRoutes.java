@@ -1,5 +1,5 @@
-// Stand-in for the freight platform's backend (which can't be had here): the account jobs of the self tab
-// (issue 9): company logo, payment password, change of mobile number, account log-off.
+// Stand-in for the freight platform's backend (which can't be had here): the account jobs of the self tab:
+// company logo, payment password, change of mobile number, account log-off.
 package freight.backend;
 
 import com.google.gson.JsonObject;

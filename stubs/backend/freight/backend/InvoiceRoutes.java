@@ -1,11 +1,11 @@
-// Stand-in for the freight platform's backend (which can't be had here): invoices of the shipper's settled waybills
-// (issue 14). The header info (bill/...) and the mail address (SelfRoutes) say who is invoiced and where to; a
+// Stand-in for the freight platform's backend (which can't be had here): invoices of the shipper's settled waybills.
+// The header info (bill/...) and the mail address (SelfRoutes) say who is invoiced and where to; a
 // list (清单, invoice schedule) gathers settled waybills; a bill (开票单) gathers lists and is saved as a draft (0 待提交),
 // submitted (1 待开票), withdrawn (back to 0) or deleted; a submitted bill brings a statement (结算单) whose rows, one
 // per list, are paid from the wallet with the payment password.
 //
-// A waybill is settled once its freight is paid in full: by the settlement (issue 13, SettlementRoutes: settled true),
-// which takes the platform's service fee with it, or at the receipt review (issue 12, confirmReceipt), which pays the
+// A waybill is settled once its freight is paid in full: by the settlement (SettlementRoutes: settled true),
+// which takes the platform's service fee with it, or at the receipt review (confirmReceipt), which pays the
 // driver's freight only. Figures of a waybill: the freight (its amount) plus the order's service rate (seed userTaxes,
 // by the order's oilRatioId) is the price with tax (价税合计), as the settlement reckons it; the invoice is a 9% VAT
 // invoice, so the amount without tax is that price / 1.09 and the tax the rest; the oil share is the price × the

@@ -270,7 +270,7 @@ class Store {
         return page;
     }
 
-    // ---------------------------------------------------------------- wallet: bank cards, oil account, bank transfers (issue 15)
+    // ---------------------------------------------------------------- wallet: bank cards, oil account, bank transfers
 
     /** 绑定的企业银行账户：id, userId, bankName, acctNo, bankCode, mobile, enterpriseAcctName, createDate */
     final List<JsonObject> bankCards = new ArrayList<>();
@@ -295,7 +295,7 @@ class Store {
     static String day(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
-    // ---------------------------------------------------------------- orders (issue 11: publishing, order lists)
+    // ---------------------------------------------------------------- orders (publishing, order lists)
 
     /** 货主自己添加的货物类型：userId -> [{id, name}] */
     final Map<Long, List<JsonObject>> cargoTypes = new HashMap<>();
@@ -502,7 +502,7 @@ class Store {
         return s.matches("\\d+") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(s))) : s;
     }
 
-    // ---------------------------------------------------------------- waybills (issue 12): applications and logs
+    // ---------------------------------------------------------------- waybills: applications and logs
 
     /** 司机接单申请：id, orderId, userId（货主）, driverId, carId, ..., status 0 待处理 / 1 已同意 / 2 已拒绝 */
     final List<JsonObject> applications = new ArrayList<>();
@@ -543,7 +543,7 @@ class Store {
         return list;
     }
 
-    // ---------------------------------------------------------------- invoices (issue 14, InvoiceRoutes)
+    // ---------------------------------------------------------------- invoices (InvoiceRoutes)
 
     /** 开票信息（InvoiceInfoBean 的字段）与 userId，每个货主一份 */
     final List<JsonObject> billInfos = new ArrayList<>();
@@ -554,7 +554,7 @@ class Store {
     /** 结算单：id, sn, userId, billId, createDate, invoiceStatus, invoiceStatusName, rows [{scheduleId, paid, payDate}] */
     final List<JsonObject> statements = new ArrayList<>();
 
-    // ---------------------------------------------------------------- settlement (issue 13): unified (batch) settlement
+    // ---------------------------------------------------------------- settlement: unified (batch) settlement
 
     /** 统一结算批次：batchOrderId, userId（货主）, status 1 待结算 / 2 已结算 / 3 已拒绝, orderId, orderSn, orderItemIds, broker*, ... */
     final List<JsonObject> batchOrders = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the freight platform's backend (which can't be had here): the wallet area (issue 15): wallet home
+// Stand-in for the freight platform's backend (which can't be had here): the wallet area: wallet home
 // and the Ping An signing, bank cards with the bank's small-amount check, the oil account, income and expense,
 // recharge and withdrawal details, settled-order details.
 package freight.backend;
@@ -108,7 +108,7 @@ class WalletRoutes {
         return list;
     }
 
-    /** The company authentication that the user submitted (issue 8 keeps it under "auth"). */
+    /** The company authentication that the user submitted (AuthRoutes keeps it under "auth"). */
     private JsonObject auth(JsonObject user) {
         JsonObject a = user.has("auth") ? user.getAsJsonObject("auth").deepCopy() : new JsonObject();
         a.add("userId", user.get("userId"));

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Issue 9: the self tab's account jobs: company logo, about, payment password, mobile number, log off. */
+/** The self tab's account jobs: company logo, about, payment password, mobile number, log off. */
 public class AccountTest extends AppTest {
 
     private static final String PWD = "abc12345";

@@ -75,7 +75,7 @@ public class HomeTest extends AppTest {
         press(home, R.id.iv_receipt);
         follow(main, ReceiveOrderActivity.class);
         press(home, R.id.iv_settlement);
-        // 结算 shows the settlement dialog: its payment rows open the waybill page (issue 13).
+        // 结算 shows the settlement dialog: its payment rows open the waybill page.
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay1);
         assertEquals("onWaybill", web(main));
         press(home, R.id.iv_service);

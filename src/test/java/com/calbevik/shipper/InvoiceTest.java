@@ -47,10 +47,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Issue 14: invoice management and its header info, the lists to invoice, preview and submit, the history and the
+ * Invoice management and its header info, the lists to invoice, preview and submit, the history and the
  * bill's withdrawal, statements and their payment. The waybills come from orders published as the H5 page does, a
  * driver's application agreed, loaded and unloaded in the drivers' app, then paid with the app's calls: settled
- * (issue 13, with the platform's service fee) or paid at the receipt review (issue 12, the driver's freight only).
+ * (with the platform's service fee) or paid at the receipt review (the driver's freight only).
  * Each waybill: freight 50 × 31.88 t = 1594.00; with the order's 6.6% service rate the price with tax is 1699.20, of
  * which 1558.90 without the 9% VAT and 140.30 tax; a statement still owes the fee of 105.20 of one paid at receipt.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 4: register, log in (password, SMS code, saved account), log out, reset a forgotten password. */
+/** Register, log in (password, SMS code, saved account), log out, reset a forgotten password. */
 public class LoginTest extends AppTest {
 
     private static final String PWD = "abc12345";

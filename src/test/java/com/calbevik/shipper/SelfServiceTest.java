@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: friends and the black list, usual addresses, the mail address, evaluations, customer service, feedback. */
+/** Friends and the black list, usual addresses, the mail address, evaluations, customer service, feedback. */
 public class SelfServiceTest extends AppTest {
 
     private static final String PWD = "abc12345";

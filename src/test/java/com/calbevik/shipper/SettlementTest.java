@@ -50,7 +50,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Issue 13: settlement by waybill and by order with the payment password, the settled history, unified (batch)
+ * Settlement by waybill and by order with the payment password, the settled history, unified (batch)
  * settlement with deductions, and the home settlement dialog. Orders are published as the H5 page does; the
  * drivers' app and the dispatcher act through the stand-in's hooks.
  */

@@ -59,7 +59,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 15: the wallet, bank cards, the oil account, income and expense, settled orders, recharge details, my account. */
+/** The wallet, bank cards, the oil account, income and expense, settled orders, recharge details, my account. */
 public class WalletTest extends AppTest {
 
     private static final String PWD = "abc12345";

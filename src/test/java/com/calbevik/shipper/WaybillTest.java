@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 12: an order's details, agents and drivers; drivers' applications; order and waybill freight; waybill
+ * An order's details, agents and drivers; drivers' applications; order and waybill freight; waybill
  * details, receipt review, approval and payment, rejected edits, track, logs, payees, fee info, problem waybills,
  * pound rooms. Orders are published as the H5 page does (its POST with the app's session); the drivers' app
  * and the platform act through the stand-in's hooks.
