@@ -63,7 +63,7 @@ import com.calbevik.shipper.utils.DialogUtil;
 import com.calbevik.shipper.utils.EditTextDotUtils;
 import com.calbevik.shipper.utils.IOSSwitchView;
 import com.calbevik.shipper.utils.ResourcesUtil;
-import com.calbevik.shipper.utils.StatusBarUtils1;
+import com.calbevik.shipper.utils.StatusBarUtils;
 import com.calbevik.shipper.utils.StringUtils;
 import com.calbevik.shipper.utils.TypeUtil;
 import com.calbevik.shipper.utils.UserUtils;
@@ -1084,10 +1084,10 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                     ivPaymentTime = (TextView) v.findViewById(R.id.tv_title);
                     TextView activityRootview = (TextView) v.findViewById(R.id.activity_rootview);
-                    if (StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) > 0) {
+                    if (StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) > 0) {
                         // The bottom margin is a third of the navigation bar height. Note that
                         // layoutParams is one object shared by every picker root view.
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) / 3);
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) / 3);
                         activityRootview.setLayoutParams(layoutParams);
                     }
 
@@ -1255,8 +1255,8 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                     tvEdit.setVisibility(View.GONE);
                     tvTitle.setText("选择结算类型");
                     final TextView rootView = (TextView) v.findViewById(R.id.activity_rootview);
-                    if (StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) > 0) {
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) / 3);
+                    if (StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) > 0) {
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) / 3);
                         rootView.setLayoutParams(layoutParams);
                     }
 
@@ -1335,8 +1335,8 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                     tvEdit.setVisibility(View.VISIBLE);
                     tvTitle.setText("选择发货货物类型");
                     final TextView rootView = (TextView) v.findViewById(R.id.activity_rootview);
-                    if (StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) > 0) {
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(SendOrderActivity.this) / 3);
+                    if (StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) > 0) {
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(SendOrderActivity.this) / 3);
                         rootView.setLayoutParams(layoutParams);
                     }
 

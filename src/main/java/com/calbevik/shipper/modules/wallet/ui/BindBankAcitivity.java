@@ -26,7 +26,7 @@ import com.calbevik.shipper.modules.wallet.contract.AddCompanyBankCardContract;
 import com.calbevik.shipper.modules.wallet.presenter.AddCompanyBankCardPresenter;
 import com.calbevik.shipper.utils.Identity;
 import com.calbevik.shipper.utils.ResourcesUtil;
-import com.calbevik.shipper.utils.StatusBarUtils1;
+import com.calbevik.shipper.utils.StatusBarUtils;
 import com.calbevik.shipper.utils.StringUtils;
 
 import io.reactivex.Observable;
@@ -331,11 +331,11 @@ public class BindBankAcitivity extends BaseActivity<AddCompanyBankCardPresenter>
                     }
 
                     TextView activity_rootview = view.findViewById(R.id.activity_rootview);
-                    if (StatusBarUtils1.getNavigationBarHeight(this) > 0) {
+                    if (StatusBarUtils.getNavigationBarHeight(this) > 0) {
                         // Lifts the picker's root by a third of the navigation bar height, but
                         // only when such a bar exists. For example, a 144 px bar gives a 48 px
                         // bottom margin.
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(this) / 3);
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(this) / 3);
                         activity_rootview.setLayoutParams(layoutParams);
                     }
 

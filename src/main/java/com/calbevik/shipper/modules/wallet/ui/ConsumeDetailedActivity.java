@@ -27,7 +27,7 @@ import com.calbevik.shipper.utils.DateUtils;
 import com.calbevik.shipper.utils.DecimalUtils;
 import com.calbevik.shipper.utils.RefreshLayoutUtil;
 import com.calbevik.shipper.utils.ResourcesUtil;
-import com.calbevik.shipper.utils.StatusBarUtils1;
+import com.calbevik.shipper.utils.StatusBarUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -231,10 +231,10 @@ public class ConsumeDetailedActivity extends BaseActivity<ConsumeDetailedPresent
                     TextView ivCancel = v.findViewById(R.id.iv_cancel);
                     timePickerTitle = v.findViewById(R.id.tv_title);
                     TextView tv_rootview = v.findViewById(R.id.activity_rootview); //根布局
-                    if (StatusBarUtils1.getNavigationBarHeight(ConsumeDetailedActivity.this) > 0) { // 底部有虚拟导航栏
+                    if (StatusBarUtils.getNavigationBarHeight(ConsumeDetailedActivity.this) > 0) { // 底部有虚拟导航栏
                         // The bottom margin is one third of the navigation bar height, which keeps
                         // the picker buttons clear of the on-screen bar.
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(ConsumeDetailedActivity.this) / 3);//setMargins(int left, int top, int right, int bottom)
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(ConsumeDetailedActivity.this) / 3);//setMargins(int left, int top, int right, int bottom)
                         tv_rootview.setLayoutParams(layoutParams);
                     }
 

@@ -29,7 +29,7 @@ import com.calbevik.shipper.utils.DateUtils;
 import com.calbevik.shipper.utils.DecimalUtils;
 import com.calbevik.shipper.utils.RefreshLayoutUtil;
 import com.calbevik.shipper.utils.ResourcesUtil;
-import com.calbevik.shipper.utils.StatusBarUtils1;
+import com.calbevik.shipper.utils.StatusBarUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -209,8 +209,8 @@ public class ConsumeOrderDetailActivity extends BaseActivity<ConsumeOrderDetailP
                     TextView ivCancel = v.findViewById(R.id.iv_cancel);
                     timePickerTitle = v.findViewById(R.id.tv_title);
                     TextView tv_rootview = v.findViewById(R.id.activity_rootview); //根布局
-                    if (StatusBarUtils1.getNavigationBarHeight(ConsumeOrderDetailActivity.this) > 0) { // 底部有虚拟导航栏
-                        layoutParams.setMargins(0, 0, 0, StatusBarUtils1.getNavigationBarHeight(ConsumeOrderDetailActivity.this) / 3);//setMargins(int left, int top, int right, int bottom)
+                    if (StatusBarUtils.getNavigationBarHeight(ConsumeOrderDetailActivity.this) > 0) { // 底部有虚拟导航栏
+                        layoutParams.setMargins(0, 0, 0, StatusBarUtils.getNavigationBarHeight(ConsumeOrderDetailActivity.this) / 3);//setMargins(int left, int top, int right, int bottom)
                         tv_rootview.setLayoutParams(layoutParams);
                     }
 
