@@ -2,7 +2,6 @@ package com.calbevik.shipper.core.manage;
 
 import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
-import com.calbevik.shipper.core.bean.BaseListDto1;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.api.API;
 import com.calbevik.shipper.modules.login.bean.AdvertBean;
@@ -162,7 +161,7 @@ public class DataManager {
      * isRead, page and size go to the API unchanged. Page numbering and what each isRead value
      * means are left to the API.
      */
-    public Observable<BaseResponse<BaseListDto1<MessageBean>>> getMessageTypeList(int isRead, int page, int size) {
+    public Observable<BaseResponse<BaseListDto<MessageBean>>> getMessageTypeList(int isRead, int page, int size) {
         return mApi.getMessageTypeList(isRead, page, size);
     }
 

@@ -1,7 +1,6 @@
 package com.calbevik.shipper.core.http.api;
 
 import com.calbevik.shipper.core.bean.BaseListDto;
-import com.calbevik.shipper.core.bean.BaseListDto1;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.modules.login.bean.AdvertBean;
 import com.calbevik.shipper.modules.login.bean.LoginTypeConfigBean;
@@ -930,7 +929,7 @@ public interface API {
      * @return
      */
     @POST("message-center-server/message/getMessageTypeList")
-    Observable<BaseResponse<BaseListDto1<MessageBean>>> getMessageTypeList(@Query("messageType") int messageType, @Query("pageNumber") int pageNumber,
+    Observable<BaseResponse<BaseListDto<MessageBean>>> getMessageTypeList(@Query("messageType") int messageType, @Query("pageNumber") int pageNumber,
                                                                            @Query("pageSize") int pageSize);
 
     /**

@@ -1,7 +1,7 @@
 package com.calbevik.shipper.modules.main.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
-import com.calbevik.shipper.core.bean.BaseListDto1;
+import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
 import com.calbevik.shipper.modules.main.bean.MessageBean;
@@ -31,15 +31,15 @@ public class MessageTypeListPresenter extends BasePresenter<MessageTypeListContr
     private void requestMessageList(boolean showLoading) {
         // The page size of 10 must match the value passed to isHaveMoreData below, or paging stops
         // early or asks for empty pages.
-        addSubscribe(mDataManager.getMessageTypeList(messageType, pageNumber, 10).compose(RxUtils.<BaseResponse<BaseListDto1<MessageBean>>>SchedulerTransformer())
-                .filter(new Predicate<BaseResponse<BaseListDto1<MessageBean>>>() {
+        addSubscribe(mDataManager.getMessageTypeList(messageType, pageNumber, 10).compose(RxUtils.<BaseResponse<BaseListDto<MessageBean>>>SchedulerTransformer())
+                .filter(new Predicate<BaseResponse<BaseListDto<MessageBean>>>() {
                     @Override
-                    public boolean test(BaseResponse<BaseListDto1<MessageBean>> response) throws Exception {
+                    public boolean test(BaseResponse<BaseListDto<MessageBean>> response) throws Exception {
                         return mView != null;
                     }
-                }).subscribeWith(new BaseObserver<BaseListDto1<MessageBean>>(mView, showLoading) {
+                }).subscribeWith(new BaseObserver<BaseListDto<MessageBean>>(mView, showLoading) {
                     @Override
-                    public void onSuccess(BaseListDto1<MessageBean> baseListDto) {
+                    public void onSuccess(BaseListDto<MessageBean> baseListDto) {
                         boolean isFirstPage = (pageNumber == 1);
                         List<MessageBean> list = baseListDto.getList();
                         // Only an empty first page shows the empty state; an empty later page just
