@@ -180,7 +180,7 @@ public class ScreenUtils {
     public static float getDensityScale(Context context) {
         // 160 dpi is considered a scale of 1
         int dpi = context.getResources().getDisplayMetrics().densityDpi;
-        return (float) ((float) dpi / 160f);
+        return dpi / 160f;
     }
 
     @NonNull

@@ -74,7 +74,7 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
         // refresh callback fires after this method returns. Set the presenter field first if that
         // timing ever changes.
         this.smartRefreshLayout.autoRefresh();
-        ((OrderItemListByOrderPresenter) this.mPresenter).orderType = this.orderType;
+        this.mPresenter.orderType = this.orderType;
     }
 
     @Override
@@ -85,15 +85,15 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
                 // 1 selects the rejected list, which does not use mId. Any other value passes both
                 // the type and mId to the presenter.
                 if (1 == OrderItemListByOrderActivity.this.intentType) {
-                    ((OrderItemListByOrderPresenter) OrderItemListByOrderActivity.this.mPresenter).refreshListByReject(false);
+                    OrderItemListByOrderActivity.this.mPresenter.refreshListByReject(false);
                 } else {
-                    ((OrderItemListByOrderPresenter) OrderItemListByOrderActivity.this.mPresenter).refreshOrderItem(OrderItemListByOrderActivity.this.intentType, OrderItemListByOrderActivity.this.mId, false);
+                    OrderItemListByOrderActivity.this.mPresenter.refreshOrderItem(OrderItemListByOrderActivity.this.intentType, OrderItemListByOrderActivity.this.mId, false);
                 }
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((OrderItemListByOrderPresenter) OrderItemListByOrderActivity.this.mPresenter).loadMoreList();
+                OrderItemListByOrderActivity.this.mPresenter.loadMoreList();
             }
         });
     }

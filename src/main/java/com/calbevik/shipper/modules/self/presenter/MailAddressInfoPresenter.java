@@ -6,8 +6,6 @@ import com.calbevik.shipper.modules.self.bean.AllAreaBean;
 import com.calbevik.shipper.modules.self.contract.MailAddressInfoContract;
 import com.calbevik.shipper.utils.RxUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,7 +34,7 @@ public class MailAddressInfoPresenter extends BasePresenter<MailAddressInfoContr
     public void deleteMailInfo(long mailId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", mailId);
-        addSubscribe((Disposable)
+        addSubscribe(
                 mDataManager.deleteMailAddress(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)

@@ -5,8 +5,6 @@ import com.calbevik.shipper.core.http.rx.BaseObserver;
 import com.calbevik.shipper.modules.self.contract.MessageFeedbackContract;
 import com.calbevik.shipper.utils.RxUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 
 public class MessageFeedbackPresenter extends BasePresenter<MessageFeedbackContract.View> implements MessageFeedbackContract.Presenter {
@@ -20,7 +18,7 @@ public class MessageFeedbackPresenter extends BasePresenter<MessageFeedbackContr
         if (feedbackType != -1){
             params.put("feedbackType", feedbackType);
         }
-        addSubscribe((Disposable) mDataManager.submitMessageFeedback(params)
+        addSubscribe(mDataManager.submitMessageFeedback(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView, true) {

@@ -6,8 +6,6 @@ import com.calbevik.shipper.core.http.rx.BaseObserver;
 import com.calbevik.shipper.modules.self.contract.SMSModificationContract;
 import com.calbevik.shipper.utils.RxUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 
 public class SMSModificationPresenter extends BasePresenter<SMSModificationContract.View> implements SMSModificationContract.Presenter {
@@ -34,7 +32,7 @@ public class SMSModificationPresenter extends BasePresenter<SMSModificationContr
         params.put("smsCode", code);
         params.put("dType", Constants.CUSTOMER_DTYPE);
 
-        addSubscribe(  (Disposable)
+        addSubscribe(
                 mDataManager.checkSmsCode(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)

@@ -6,8 +6,6 @@ import com.calbevik.shipper.modules.self.bean.SearchUserBean;
 import com.calbevik.shipper.modules.self.contract.SearchFriendContract;
 import com.calbevik.shipper.utils.RxUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -17,7 +15,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendContract.Vi
     public void searchFriend(String friendStr) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userName", friendStr);
-        addSubscribe((Disposable) mDataManager
+        addSubscribe(mDataManager
                 .getUserListByLike(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

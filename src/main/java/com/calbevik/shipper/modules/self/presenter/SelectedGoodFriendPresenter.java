@@ -7,8 +7,6 @@ import com.calbevik.shipper.modules.self.bean.AddressBookBean;
 import com.calbevik.shipper.modules.self.contract.SelectedGoodFriendContract;
 import com.calbevik.shipper.utils.RxUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,7 +53,7 @@ public class SelectedGoodFriendPresenter extends BasePresenter<SelectedGoodFrien
         HashMap<String, Object> params = new HashMap<>();
         params.put("contacterIds", contacterUserIds);
         params.put("orderBusinessId", orderId);
-        addSubscribe((Disposable) mDataManager
+        addSubscribe(mDataManager
                 .addOrderBroker(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

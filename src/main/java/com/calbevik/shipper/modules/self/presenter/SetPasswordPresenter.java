@@ -7,8 +7,6 @@ import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.RxUtils;
 import com.calbevik.shipper.utils.SMUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 
 public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View> implements SetPasswordContract.Presenter {
@@ -20,7 +18,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
         params.put("newPwd", SMUtils.hash(newPassword).toUpperCase());
         params.put("oldPwdNew", SMUtils.hash(oldPassword).toUpperCase());
 
-        addSubscribe((Disposable)
+        addSubscribe(
                 mDataManager.resetUserPwdByOldPwd(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
@@ -38,7 +36,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     public void resetUserPwdByCode(String newPassword) {
         HashMap<String, String> params = new HashMap<>();
         params.put("newPwd", SMUtils.hash(newPassword).toUpperCase());
-        addSubscribe((Disposable)
+        addSubscribe(
                 mDataManager.resetUserPwdBySmsCode(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
@@ -60,7 +58,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
         HashMap<String, Object> params = new HashMap<>();
         params.put("passWord", MD5.encrypt(passWord));
         params.put("agaiPassWord", MD5.encrypt(agaiPassWord));
-        addSubscribe((Disposable) mDataManager
+        addSubscribe(mDataManager
                 .settingWalletPasswordApp(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

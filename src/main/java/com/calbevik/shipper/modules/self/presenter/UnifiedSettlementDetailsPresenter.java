@@ -9,8 +9,6 @@ import com.calbevik.shipper.utils.MD5;
 import com.calbevik.shipper.utils.RxUtils;
 import com.calbevik.shipper.utils.StringUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -23,7 +21,7 @@ public class UnifiedSettlementDetailsPresenter extends BasePresenter<UnifiedSett
         if (StringUtils.isNotEmpty(carNumber)) {
             params.put("carNumber", carNumber);
         }
-        addSubscribe(   (Disposable)
+        addSubscribe(
                 mDataManager.listClientBatchOrderItem(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
@@ -59,7 +57,7 @@ public class UnifiedSettlementDetailsPresenter extends BasePresenter<UnifiedSett
         params.put("settlementAmount", totalOrderMoney);
         params.put("orderItemDeductions", deductionMoneys);
 
-        addSubscribe((Disposable)
+        addSubscribe(
                 mDataManager.settlementBatchOrder(params)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
