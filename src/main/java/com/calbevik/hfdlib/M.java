@@ -108,9 +108,7 @@ public class M {
     }
 
     public static String toJson(Object object) {
-        Gson gsonz = new Gson();
-        String toJson = gsonz.toJson(object);
-        return toJson;
+        return new Gson().toJson(object);
     }
 
     public static final String TAG_MONEY = "¥ ";

@@ -18,8 +18,7 @@ public class FileManager {
         // Every path getter ends with File.separator, so callers append a bare file name.
         // getExternalFilesDir can return null when shared storage is unavailable, and getPath
         // would then throw.
-        String dataPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + File.separator;
     }
 
     /**
@@ -28,24 +27,21 @@ public class FileManager {
     public static String getBaiDuOcrSaveImagePath(Context context) {
         // The name is the current time in milliseconds, so two calls in the same millisecond give
         // the same path. The file lands in the save_cache folder, not the pictures folder.
-        String dataPath = getAppDataFileSavePath(context) + System.currentTimeMillis() + ".jpg";
-        return dataPath;
+        return getAppDataFileSavePath(context) + System.currentTimeMillis() + ".jpg";
     }
 
     /**
      * 视频保存路径
      */
     public static String getAppDataVideoSavePath(Context context) {
-        String dataPath = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getPath() + File.separator;
     }
 
     /**
      * 音频保存路径
      */
     public static String getAppDataRecordSavePath(Context context) {
-        String dataPath = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getPath() + File.separator;
     }
 
 
@@ -53,13 +49,11 @@ public class FileManager {
      * 录音缓存路径
      */
     public static String getAppDataRecordCachePath(Context context) {
-        String dataPath = context.getExternalFilesDir("Music_Cache").getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir("Music_Cache").getPath() + File.separator;
     }
 
     public static String getAppDataIdCardImageSavePath(Context context) {
-        String dataPath = context.getExternalFilesDir("IdCard_Image").getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir("IdCard_Image").getPath() + File.separator;
     }
 
     /**
@@ -77,8 +71,7 @@ public class FileManager {
      * 获取App存储所有附加文件(文件位置:sd卡)此处存储如压缩图片的缓存
      */
     public static String getAppDataFileSavePath(Context context) {
-        String dataPath = context.getExternalFilesDir("save_cache").getPath() + File.separator;
-        return dataPath;
+        return context.getExternalFilesDir("save_cache").getPath() + File.separator;
     }
 
     public static String getAppDataCachePath(Context context) {

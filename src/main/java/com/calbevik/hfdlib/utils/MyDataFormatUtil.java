@@ -358,8 +358,7 @@ public class MyDataFormatUtil {
      */
     public static String getTimes() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String res = simpleDateFormat.format(new java.util.Date(System.currentTimeMillis()));
-        return res;
+        return simpleDateFormat.format(new java.util.Date(System.currentTimeMillis()));
     }
 
     /**
@@ -370,8 +369,7 @@ public class MyDataFormatUtil {
     public static String getNowTime(String formatType) {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatType);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -104,8 +104,7 @@ public class DateUtils {
         today.set(Calendar.DAY_OF_MONTH, day);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String result = sdf.format(today.getTime());
-        return result;
+        return sdf.format(today.getTime());
     }
 
     /**

@@ -22,8 +22,7 @@ public class ScreenUtils {
         ScreenConstant.displayWidth = metrics.widthPixels;
         ScreenConstant.displayHeight = metrics.heightPixels;
 
-        ScreenConstant constant = new ScreenConstant();
-        return constant;
+        return new ScreenConstant();
     }
 
     /**

@@ -407,8 +407,7 @@ public class TruckMyRouteColorfulOverLay extends MyRouteOverlay {
         double ydis = sPoint.longitude - fPoint.longitude;
         double xres = fPoint.latitude + xdis * rate;
         double yres = fPoint.longitude + ydis * rate;
-        LatLng p = new LatLng(xres, yres);
-        return p;
+        return new LatLng(xres, yres);
     }
 
 

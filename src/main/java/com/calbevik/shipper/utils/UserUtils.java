@@ -205,8 +205,7 @@ public class UserUtils {
         if (StringUtils.isNotEmpty(userStr)) {
             try {
                 Gson gson = new Gson();
-                List<LocalUserBean> list = gson.fromJson(userStr, new TypeToken<List<LocalUserBean>>() {}.getType());
-                return list;
+                return gson.fromJson(userStr, new TypeToken<List<LocalUserBean>>() {}.getType());
             } catch (Exception e) {
                 UserUtils.getInstance().setString("moreManager", "");
                 e.printStackTrace();

@@ -475,8 +475,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * @return Android系统版本号，如：4.4.2
      */
     public String getSDKVersionName() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -485,8 +484,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * @return OPPO
      */
     public String getManufacturer() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     /**
@@ -510,15 +508,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public String getAppVersionName() {
         // Returns null when no PackageInfo comes back, and an empty string when the package name
         // is not found.
-        String appVersionName = "";
         try {
             PackageInfo packageInfo = getPackageManager()
                     .getPackageInfo("com.calbevik.shipper", 0);
             if (packageInfo == null) {
                 return null;
             }
-            appVersionName = packageInfo.versionName;
-            return appVersionName;
+            return packageInfo.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
