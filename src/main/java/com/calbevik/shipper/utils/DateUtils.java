@@ -257,8 +257,7 @@ public class DateUtils {
      * The parameter hides the static sdf5 field, so the caller's format is the one used.
      */
     public static String longToString(long time, SimpleDateFormat sdf5) {
-        long lt = time;
-        Date date = new Date(lt);
+        Date date = new Date(time);
         try {
             return sdf5.format(date);
         } catch (Exception e) {

@@ -26,8 +26,7 @@ public class ResourcesUtil {
      */
     public static String getString(int id, Object... args) {
         try {
-            String string = MyApplicationLike.getContext().getResources().getString(id);
-            return String.format(string, args);
+            return String.format(MyApplicationLike.getContext().getResources().getString(id), args);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

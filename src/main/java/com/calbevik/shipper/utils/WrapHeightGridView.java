@@ -24,8 +24,7 @@ public class WrapHeightGridView extends GridView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // AT_MOST with a huge bound makes GridView measure every row instead of one; 0x1FFFFFFF is
         // the largest size that fits in the 30 size bits of a MeasureSpec.
-        int size = MeasureSpec.AT_MOST;
-        int wrapTypeHeight = MeasureSpec.makeMeasureSpec(0x1FFFFFFF, size);
+        int wrapTypeHeight = MeasureSpec.makeMeasureSpec(0x1FFFFFFF, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, wrapTypeHeight);
     }
 }

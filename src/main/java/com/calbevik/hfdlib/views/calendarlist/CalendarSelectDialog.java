@@ -82,8 +82,7 @@ public class CalendarSelectDialog extends Dialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The dialog is 70% of the display height. For example, a 2000 px screen gives a 1400 px
         // dialog.
-        double v = window.getWindowManager().getDefaultDisplay().getHeight() * 0.7;
-        lp.height = (int) v;
+        lp.height = (int) (window.getWindowManager().getDefaultDisplay().getHeight() * 0.7);
         // A transparent background lets the layout's own shape show instead of the theme's default
         // frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
