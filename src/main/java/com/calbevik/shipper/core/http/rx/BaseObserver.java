@@ -6,6 +6,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.IView;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.ErrorBodyBean;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.manage.ActivityStackManager;
@@ -88,7 +89,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<BaseResponse<T>> 
 
         // A 403 ends the session. Logout only runs when a token exists, but the activity stack is
         // always cleared down to MainActivity and a login event is posted.
-        if (code == 403) {//code==403
+        if (code == Constants.AGAIN_LOGIN) {//code==403
             if (StringUtils.isNotEmpty(UserUtils.getInstance().getToken())) {
                 UserUtils.getInstance().logout();
             }

@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.main.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
@@ -89,7 +90,7 @@ public class MatterOrderItemPresenter extends BasePresenter<MatterOrderItemContr
                         boolean isFirstPage = (pageNumber == 1);
                         // A 403 is handled by the base observer and does not show the empty state;
                         // other errors show it only on page 1.
-                        if (403 != code && pageNumber == 1) {
+                        if (Constants.AGAIN_LOGIN != code && pageNumber == 1) {
                             mView.showEmpty();
                         }
                         if (!isFirstPage) {

@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.main.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
@@ -58,7 +59,7 @@ public class MessageTypeListPresenter extends BasePresenter<MessageTypeListContr
                         boolean isFirstPage = (pageNumber == 1);
                         // A 403 is left to the base observer; other failures on page 1 show the
                         // empty state.
-                        if (403 != code && pageNumber == 1) {
+                        if (Constants.AGAIN_LOGIN != code && pageNumber == 1) {
                             mView.showEmpty();
                         }
                         mView.getMessageTypeListFailed(isFirstPage);

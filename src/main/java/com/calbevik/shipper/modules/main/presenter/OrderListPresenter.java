@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.main.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
@@ -102,7 +103,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                                 boolean isFirstPage = true;
                                 // A 403 failure on the first page skips the empty state, leaving
                                 // the login event path to drive the screen.
-                                if (403 != code && pageNumber == 1) {
+                                if (Constants.AGAIN_LOGIN != code && pageNumber == 1) {
                                     mView.showEmpty();
                                 }
                                 // Evaluates to true only on page 1, telling the view whether the

@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.main.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.BaseResponse;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
@@ -184,7 +185,7 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                                 // A 403 on the first page leaves the current view instead of
                                 // showing the empty state.
                                 if (pageNumber == 1) {
-                                    if (403 != code)
+                                    if (Constants.AGAIN_LOGIN != code)
                                         mView.showEmpty();
                                 }
                                 // True only for page 1, marking the failure as a refresh rather
@@ -235,7 +236,7 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                             public void onFailure(int code, String errorMessage) {
                                 super.onFailure(code, errorMessage);
                                 if (pageNumber == 1) {
-                                    if (403 != code)
+                                    if (Constants.AGAIN_LOGIN != code)
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
@@ -284,7 +285,7 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                             public void onFailure(int code, String errorMessage) {
                                 super.onFailure(code, errorMessage);
                                 if (pageNumber == 1) {
-                                    if (403 != code)
+                                    if (Constants.AGAIN_LOGIN != code)
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);
@@ -333,7 +334,7 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Vi
                             public void onFailure(int code, String errorMessage) {
                                 super.onFailure(code, errorMessage);
                                 if (pageNumber == 1) {
-                                    if (403 != code)
+                                    if (Constants.AGAIN_LOGIN != code)
                                         mView.showEmpty();
                                 }
                                 mView.refreshListFailed(pageNumber != 1 ? false : true);

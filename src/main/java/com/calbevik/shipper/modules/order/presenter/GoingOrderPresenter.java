@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.order.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
 import com.calbevik.shipper.event.GoLoginEvent;
@@ -84,7 +85,7 @@ public class GoingOrderPresenter extends BasePresenter<GoingOrderContract.View> 
                         super.onFailure(code, msg);
                         // On a 403 the empty state is not shown, leaving the screen as the base
                         // observer's failure handling set it.
-                        if (403 != code) {
+                        if (Constants.AGAIN_LOGIN != code) {
                             mView.showEmpty();
                         }
                         mView.getGoingOrderListFailed();
