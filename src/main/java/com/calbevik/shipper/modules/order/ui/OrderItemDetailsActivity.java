@@ -39,6 +39,7 @@ import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.event.MatterOrderItemEvent;
 import com.calbevik.shipper.event.RefreshReceiveOrderListEvent;
 import com.calbevik.shipper.modules.order.adapter.PopupMenuAdapter;
@@ -543,7 +544,7 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
     private void requestDetails() {
         // A scan type of 2 loads details through the scan endpoint. Any other value, including the
         // default 0, uses the id endpoint.
-        if (2 == intentScanType) {
+        if (Constants.SCAN_TYPE_ORDER_ITEM_DETAILS == intentScanType) {
             mPresenter.getOrderItemDetailsByScan(mOrderItemId, true);
         } else {
             mPresenter.getOrderItemDetailsByIdApp(mOrderItemId, true);
