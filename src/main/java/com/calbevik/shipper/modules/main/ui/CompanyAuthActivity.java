@@ -845,7 +845,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
         // Codes 100 and 112 match the ID-card and business-license capture screens started from
         // startChangeImage; the captured file path is read from the OCR helper singleton, not from
         // the Intent.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BaiDuOcrUtils.REQUEST_CODE_ID_CARD && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
                 if (!TextUtils.isEmpty(contentType)) {
@@ -860,7 +860,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                     }
                 }
             }
-        } else if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == BaiDuOcrUtils.REQUEST_CODE_BUSINESS_LICENSE && resultCode == Activity.RESULT_OK) {
             showLoading();
             imageUpload(IMAGE_TYPE_BUSINESS_LICENSE, BaiDuOcrUtils.getInstance().filePath, ivBusinessLicense, true);
         }
