@@ -16,6 +16,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.event.PayResultEvent;
 import com.calbevik.shipper.event.SettlementEvent;
 import com.calbevik.shipper.modules.main.adapter.SettlementSureAdapter;
@@ -79,7 +80,7 @@ public class SettlementSureActivity extends BaseActivity<SettlementSurePresenter
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("确认支付");
         Intent intent = getIntent();
-        mType = intent.getIntExtra("intent_type", 1);
+        mType = intent.getIntExtra("intent_type", Constants.SETTLEMENT_TYPE_ORDER);
         mGrade = intent.getStringExtra("intent_id");
         tvTaxThreshold.setText("服务费率：" + StringUtils.getString(intent.getStringExtra("intent_string")));
         SettlementEvent event = (SettlementEvent) intent.getSerializableExtra("intent_longs");
@@ -94,7 +95,7 @@ public class SettlementSureActivity extends BaseActivity<SettlementSurePresenter
     protected void initData() {
         // By order the selected ids are orders, by waybill they are waybills.
         mPresenter.queryWaitSettlementOrderItemListApp(PAY_TYPE_SETTLEMENT, null,
-                mType == 1 ? mIds : null, mType == 2 ? mIds : null, null, true);
+                mType == Constants.SETTLEMENT_TYPE_ORDER ? mIds : null, mType == Constants.SETTLEMENT_TYPE_ORDER_ITEM ? mIds : null, null, true);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.hfdlib.views.SDDrawableRadioButton;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseFragment;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.constant.TipsUtils;
 import com.calbevik.shipper.event.SettlementEvent;
 import com.calbevik.shipper.modules.main.adapter.SettlementAdapter;
@@ -276,7 +277,7 @@ public class SettlementOrderFragment extends BaseFragment<SettlementPresenter> i
                 // The grade and threshold text come from whichever radio button is checked. If
                 // neither is checked, the second option is used.
                 startActivity(new Intent(mActivity, SettlementSureActivity.class)
-                        .putExtra("intent_type", 1)
+                        .putExtra("intent_type", Constants.SETTLEMENT_TYPE_ORDER)
                         .putExtra("intent_id", rgGroup.getCheckedRadioButtonId() == rbOne.getId() ? oneClientWaitSettlementTaxThresholdListBean.getGrade() : twoClientWaitSettlementTaxThresholdListBean.getGrade())
                         .putExtra("intent_string", rgGroup.getCheckedRadioButtonId() == rbOne.getId() ? oneClientWaitSettlementTaxThresholdListBean.getTaxThresholdStr() : twoClientWaitSettlementTaxThresholdListBean.getTaxThresholdStr())
                         .putExtra("intent_longs", new SettlementEvent(settlementAdapter.selectedOrderIds()))

@@ -19,6 +19,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.SDDrawableRadioButton;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseLazyFragment;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.constant.TipsUtils;
 import com.calbevik.shipper.event.RefreshSettlementListEvent;
 import com.calbevik.shipper.event.SettlementEvent;
@@ -224,7 +225,7 @@ public class SettlementOrderItemListFragment extends BaseLazyFragment<Settlement
                 } else {
 
                     Intent intent = new Intent(mActivity, SettlementSureActivity.class);
-                    intent.putExtra("intent_type", 2);
+                    intent.putExtra("intent_type", Constants.SETTLEMENT_TYPE_ORDER_ITEM);
                     // Needs a tax grade set earlier through setSettlementData; the grade and its
                     // label are passed on to the confirm screen.
                     intent.putExtra("intent_id", clientWaitSettlementTaxThresholdListBean.getGrade());
