@@ -36,6 +36,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.event.LoginEvent;
 import com.calbevik.shipper.event.RefreshOrderListEvent;
 import com.calbevik.shipper.event.RefreshReceiveOrderListEvent;
@@ -616,7 +617,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(LoginActivity.this, WebViewActivity.class)
-                        .putExtra("intent_type", 1));
+                        .putExtra("intent_type", Constants.WEB_AGREEMENT_REGISTER));
             }
 
             @Override
@@ -633,7 +634,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                startActivity(new Intent(LoginActivity.this, WebViewActivity.class).putExtra("intent_type", 5));
+                startActivity(new Intent(LoginActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_PRIVACY_POLICY));
             }
 
             @Override

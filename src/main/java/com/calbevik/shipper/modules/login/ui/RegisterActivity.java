@@ -23,6 +23,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.manage.ActivityStackManager;
 import com.calbevik.shipper.event.LoginEvent;
 import com.calbevik.shipper.event.RefreshOrderListEvent;
@@ -350,7 +351,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             public void onClick(View widget) {
                 // intent_type 1 selects the service agreement page in WebViewActivity, and 5 below
                 // selects the privacy policy.
-                startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("intent_type", 1));
+                startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_AGREEMENT_REGISTER));
             }
 
             @Override
@@ -364,7 +365,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("intent_type", 5));
+                startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_PRIVACY_POLICY));
             }
 
             @Override

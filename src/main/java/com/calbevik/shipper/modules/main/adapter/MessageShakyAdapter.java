@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.main.bean.MessageBean;
 import com.calbevik.shipper.modules.main.ui.WebViewActivity;
 import com.calbevik.shipper.utils.StringUtils;
@@ -53,7 +54,7 @@ public class MessageShakyAdapter extends BaseQuickAdapter<MessageBean, BaseViewH
                     ToastUtil.show("获取活动链接失败", mContext);
                 } else {
                     mContext.startActivity(new Intent(mContext, WebViewActivity.class)
-                            .putExtra("intent_type",3)
+                            .putExtra("intent_type",Constants.WEB_ACTIVITY_DETAILS)
                             .putExtra("intent_link", item.getWebUrl()));
                 }
             }

@@ -40,6 +40,7 @@ import com.calbevik.hfdlib.views.PhotoDialog;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.manage.ActivityStackManager;
 import com.calbevik.shipper.core.manage.ImageUploadHelper;
 import com.calbevik.shipper.modules.main.bean.AuthParam;
@@ -359,7 +360,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(CompanyAuthActivity.this, WebViewActivity.class)
-                        .putExtra("intent_type", 6));
+                        .putExtra("intent_type", Constants.WEB_PINGAN_POLICY));
 
             }
 

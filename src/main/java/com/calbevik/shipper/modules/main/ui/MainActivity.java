@@ -145,12 +145,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         privacyDialog.setOnDialogListener(new PrivacyDialog.OnDialogClickListener() {
             @Override
             public void onUserProtocol() {
-                startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra("intent_type", 1));
+                startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_AGREEMENT_REGISTER));
             }
 
             @Override
             public void onPrivacyProtocol() {
-                startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra("intent_type", 5));
+                startActivity(new Intent(MainActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_PRIVACY_POLICY));
             }
 
             @Override

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.utils.StringUtils;
 
@@ -48,25 +49,25 @@ public class WebViewActivity extends BaseActivity {
         // null.
         intentType = getIntent().getIntExtra("intent_type", 0);
         switch (intentType) {
-            case 1:
+            case Constants.WEB_AGREEMENT_REGISTER:
                 tvTitle.setText("用户服务协议");
                 break;
-            case 2:
+            case Constants.WEB_AGREEMENT_TRANSACTION:
                 tvTitle.setText("货物运输协议(货主)");
                 break;
-            case 5:
+            case Constants.WEB_PRIVACY_POLICY:
                 tvTitle.setText("隐私政策");
                 break;
-            case 6:
+            case Constants.WEB_PINGAN_POLICY:
                 tvTitle.setText("查看协议");
                 break;
-            case 3:
+            case Constants.WEB_ACTIVITY_DETAILS:
                 tvTitle.setText("活动内容");
                 // Type 3 loads the caller's link as given; an empty or missing link leaves the URL
                 // null.
                 mLink = getIntent().getStringExtra("intent_link");
                 break;
-            case 4:
+            case Constants.WEB_ARTICLE_DETAILS:
                 mId = getIntent().getStringExtra("intent_id");
                 // Falls back to the default title only when the extra is absent; an extra that is
                 // present but null is still passed to setText.
@@ -114,26 +115,26 @@ public class WebViewActivity extends BaseActivity {
         // the null is still passed to loadUrl.
         String url = null;
         switch (intentType) {
-            case 1:
+            case Constants.WEB_AGREEMENT_REGISTER:
                 url = ApiConstants.getBaseUrlText()+"argument/protocal.html?protocolType=CONSIGNOR_REGISTER";
                 break;
-            case 2:
+            case Constants.WEB_AGREEMENT_TRANSACTION:
                 url = ApiConstants.getBaseUrlText()+"argument/protocal.html?protocolType=TRANSIT_CONSIGNOR";
                 break;
-            case 3:
+            case Constants.WEB_ACTIVITY_DETAILS:
                 if (StringUtils.isNotEmpty(mLink)) {
                     url = mLink;
                 }
                 break;
-            case 4:
+            case Constants.WEB_ARTICLE_DETAILS:
                 if (StringUtils.isNotEmpty(mId)) {
                     url = ApiConstants.getBaseUrlText()+"argument/callCenter.html?rticleId=" + mId;
                 }
                 break;
-            case 5:
+            case Constants.WEB_PRIVACY_POLICY:
                 url = ApiConstants.getBaseUrlText()+"argument/protocal.html?protocolType=PRIVACY_POLICY_1";
                 break;
-            case 6:
+            case Constants.WEB_PINGAN_POLICY:
                 // The only type that uses a fixed external host instead of the base URL from
                 // ApiConstants.
                 url = "https://my.orangebank.com.cn/orgLogin/hd/act/jianzb/B2BClearing.html?name="+ "平台用户";

@@ -40,6 +40,7 @@ import com.calbevik.hfdlib.views.SDDrawableRadioButton;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.event.RefreshOrderListEvent;
 import com.calbevik.shipper.modules.main.bean.CarCargoPaymentTypes;
 import com.calbevik.shipper.modules.main.ui.WebViewActivity;
@@ -808,7 +809,7 @@ public class SendOrderActivity extends BaseActivity<SendOrderPresenter> implemen
                         INTO_MAP_UNLOADING);
                 break;
             case R.id.tv_transport_contract://跳转 道路运输协议 页面
-                startActivity(new Intent(SendOrderActivity.this, WebViewActivity.class).putExtra("intent_type", 2));
+                startActivity(new Intent(SendOrderActivity.this, WebViewActivity.class).putExtra("intent_type", Constants.WEB_AGREEMENT_TRANSACTION));
                 break;
             case R.id.iv_return:
                 saveDraftTips();

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevik.shipper.R;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.main.ui.WebViewActivity;
 import com.calbevik.shipper.modules.self.bean.SelectArticleDetailsBean;
 
@@ -27,7 +28,7 @@ public class SelectArticleDetailListAdapter extends BaseQuickAdapter<SelectArtic
         helper.itemView.setOnClickListener(v -> {
             //跳转至详情
             mContext.startActivity(new Intent(mContext, WebViewActivity.class)
-                    .putExtra("intent_type", 4)
+                    .putExtra("intent_type", Constants.WEB_ARTICLE_DETAILS)
                     .putExtra("message_title", item.getTitle())
                     .putExtra("intent_id", item.getId()));
         });

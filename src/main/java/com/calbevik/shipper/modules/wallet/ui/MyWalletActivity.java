@@ -20,6 +20,7 @@ import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.hfdlib.views.PingAnDialog;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.main.ui.WebViewActivity;
 import com.calbevik.shipper.modules.wallet.bean.AccountSignPaJst;
 import com.calbevik.shipper.modules.wallet.bean.BankCardBean;
@@ -252,13 +253,13 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
             @Override
             public void onUserProtocol() {
                 startActivity(new Intent(MyWalletActivity.this, WebViewActivity.class)
-                        .putExtra("intent_type", 6));
+                        .putExtra("intent_type", Constants.WEB_PINGAN_POLICY));
             }
 
             @Override
             public void onPrivacyProtocol() {
                 startActivity(new Intent(MyWalletActivity.this, WebViewActivity.class)
-                        .putExtra("intent_type", 6));
+                        .putExtra("intent_type", Constants.WEB_PINGAN_POLICY));
             }
 
             @Override
