@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevik.hfdlib.M;
 import com.calbevik.shipper.R;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.main.bean.Car;
 import com.calbevik.shipper.modules.main.bean.Driver;
 import com.calbevik.shipper.modules.main.bean.Order;
@@ -179,7 +180,7 @@ public class ReceiveOrderAdapter extends BaseMultiItemQuickAdapter<ReceiveOrderL
                 // id "order_item_keyword" holds: the order, car or driver id.
                 view.setOnClickListener(v -> {
                     mContext.startActivity(new Intent(mContext, OrderItemListByOrderActivity.class)
-                            .putExtra("list_type", 2)
+                            .putExtra("list_type", Constants.ORDER_ITEM_LIST_TYPE_BY_ORDER_ID)
                             .putExtra("order_item_keyword", order.getId())
                             .putExtra("intent_type", orderType));
                 });
@@ -193,7 +194,7 @@ public class ReceiveOrderAdapter extends BaseMultiItemQuickAdapter<ReceiveOrderL
                 helper.setText(R.id.tv_car_number, car.getCarNumber());
                 view.setOnClickListener(v -> {
                     mContext.startActivity(new Intent(mContext, OrderItemListByOrderActivity.class)
-                            .putExtra("list_type", 3)
+                            .putExtra("list_type", Constants.ORDER_ITEM_LIST_TYPE_BY_CAR_ID)
                             .putExtra("order_item_keyword", car.getCarId())
                             .putExtra("intent_type", orderType));
                 });
@@ -210,7 +211,7 @@ public class ReceiveOrderAdapter extends BaseMultiItemQuickAdapter<ReceiveOrderL
 
                 view.setOnClickListener(v -> {
                     mContext.startActivity(new Intent(mContext, OrderItemListByOrderActivity.class)
-                            .putExtra("list_type", 4)
+                            .putExtra("list_type", Constants.ORDER_ITEM_LIST_TYPE_BY_DRIVER_ID)
                             .putExtra("order_item_keyword", driver.getDriverId())
                             .putExtra("intent_type", orderType));
                 });

@@ -1,6 +1,7 @@
 package com.calbevik.shipper.modules.order.presenter;
 
 import com.calbevik.shipper.base.BasePresenter;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.bean.BaseListDto;
 import com.calbevik.shipper.core.http.rx.BaseObserver;
 import com.calbevik.shipper.modules.order.bean.OrderItemBean;
@@ -30,7 +31,7 @@ public class OrderItemListByOrderPresenter extends BasePresenter<OrderItemListBy
     @Override
     public void refreshListByReject(boolean isLoading) {
         pageNumber = 1;
-        type = 1;
+        type = Constants.ORDER_ITEM_LIST_TYPE_REJECT;
         getOrderItemListByReject(isLoading);
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.order.adapter.OrderItemReceiveAdapter;
 import com.calbevik.shipper.modules.order.bean.OrderItemBean;
 import com.calbevik.shipper.modules.order.contract.OrderItemListByOrderContract;
@@ -56,7 +57,7 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
         // The field intentType holds the "list_type" extra, and orderType holds the "intent_type"
         // extra. Keep this mapping as it is when editing the keys.
         this.orderType = getIntent().getIntExtra("intent_type", -1);
-        if (1 == this.intentType) {
+        if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == this.intentType) {
             this.tvTitle.setText("驳回运单列表");
         } else {
             this.tvTitle.setText("运单列表");
@@ -84,7 +85,7 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 1 selects the rejected list, which does not use mId. Any other value passes both
                 // the type and mId to the presenter.
-                if (1 == OrderItemListByOrderActivity.this.intentType) {
+                if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == OrderItemListByOrderActivity.this.intentType) {
                     OrderItemListByOrderActivity.this.mPresenter.refreshListByReject(false);
                 } else {
                     OrderItemListByOrderActivity.this.mPresenter.refreshOrderItem(OrderItemListByOrderActivity.this.intentType, OrderItemListByOrderActivity.this.mId, false);
