@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.calbevik.hfdlib.M;
 import com.calbevik.shipper.R;
+import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.bean.CarCargoPaymentTypes;
 
 import java.util.List;
@@ -111,19 +112,19 @@ public class TypeUtil {
      */
     public static String getAuthTypeStr(int authenticationType) {
         switch (authenticationType) {
-            case 1:
+            case AuthParam.AUTH_NONE:
                 return "未认证";
-            case 2:
+            case AuthParam.AUTH_SUCCESS:
                 return "认证成功";
-            case 3:
+            case AuthParam.AUTH_FAILED:
                 return "认证失败";
-            case 4:
+            case AuthParam.AUTH_UNDER_REVIEW:
                 return "认证中";
-            case 5:
+            case AuthParam.AUTH_EXPIRED:
                 return "认证过期";
-            case 6:
+            case AuthParam.AUTH_RESET_UNDER_REVIEW:
                 return "补充资源认证中";
-            case 7:
+            case AuthParam.AUTH_RESET_FAILED:
                 return "补充资料驳回";
             default:
                 return "";

@@ -259,7 +259,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
             case R.id.iv_id_card_national_example:
                 // Statuses 2, 4 and 6 are the submitted or approved states in which the current
                 // image, not a sample, is shown.
-                if (2 == authStatus || 4 == authStatus || 6 == authStatus) {
+                if (AuthParam.AUTH_SUCCESS == authStatus || AuthParam.AUTH_UNDER_REVIEW == authStatus || AuthParam.AUTH_RESET_UNDER_REVIEW == authStatus) {
                     //已认证通过或已提交待审核想要查看已使用的身份证
                     ImageUtils.showImageViewPopup(this, ivIdCardNationalExample, imgIdCardNational);
                 } else if (imgIdCardNationalOld == null) {
@@ -272,7 +272,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
             case R.id.iv_business_license_example:
                 // In these states refreshAuthData loads the legal-person ID image into this
                 // example slot, so the popup shows the ID card rather than the license.
-                if (2 == authStatus || 4 == authStatus || 6 == authStatus) {
+                if (AuthParam.AUTH_SUCCESS == authStatus || AuthParam.AUTH_UNDER_REVIEW == authStatus || AuthParam.AUTH_RESET_UNDER_REVIEW == authStatus) {
                     //已认证通过或已提交待审核时此处展示法人身份证
                     ImageUtils.showImageViewPopup(this, ivBusinessLicenseExample, imgIdCardOld);
                 } else if (imgBusinessLicenseOld == null) {
@@ -283,7 +283,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                 }
                 break;
             case R.id.iv_img_business_license:
-                if (2 == authStatus || 4 == authStatus || 6 == authStatus) {
+                if (AuthParam.AUTH_SUCCESS == authStatus || AuthParam.AUTH_UNDER_REVIEW == authStatus || AuthParam.AUTH_RESET_UNDER_REVIEW == authStatus) {
                     //已认证通过或已提交待审核想要查看已使用的营业执照
                     ImageUtils.showImageViewPopup(this, ivImgBusinessLicense, imgBusinessLicenseOld);
                 } else if (imgBusinessLicenseOld == null) {
@@ -453,21 +453,21 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
      */
     private void setAuthStatusIcon(int authStatus) {
         switch (authStatus) {
-            case 1:
+            case AuthParam.AUTH_NONE:
                 ivAuthStatusIcon.setImageResource(R.drawable.ic_auth_none);
                 break;
-            case 2:
+            case AuthParam.AUTH_SUCCESS:
                 ivAuthStatusIcon.setImageResource(R.drawable.ic_auth_success);
                 break;
-            case 3:
-            case 7:
+            case AuthParam.AUTH_FAILED:
+            case AuthParam.AUTH_RESET_FAILED:
                 ivAuthStatusIcon.setImageResource(R.drawable.ic_auth_failed);
                 break;
-            case 4:
-            case 6:
+            case AuthParam.AUTH_UNDER_REVIEW:
+            case AuthParam.AUTH_RESET_UNDER_REVIEW:
                 ivAuthStatusIcon.setImageResource(R.drawable.ic_auth_under_review);
                 break;
-            case 5:
+            case AuthParam.AUTH_EXPIRED:
                 ivAuthStatusIcon.setImageResource(R.drawable.ic_auth_expired);
                 break;
             default:
@@ -692,14 +692,14 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
     private void refreshAuthUI(AuthParam authParam) {
         int authStatus = authParam.getAuthStatus();
         switch (authStatus) {
-            case 1:
+            case AuthParam.AUTH_NONE:
                 //未认证 可以直接编辑
                 BaiDuOcrUtils.showTipsOcr(this);
                 llBusinessLicense.setVisibility(View.VISIBLE);
                 llAuthMemo.setVisibility(View.GONE);
                 break;
-            case 2:
-            case 4:
+            case AuthParam.AUTH_SUCCESS:
+            case AuthParam.AUTH_UNDER_REVIEW:
                 //已认证/待审核，只展示不可编辑
                 llIdCardNational.setVisibility(View.GONE);
                 tvImageTitle.setText("认证资质");
@@ -718,16 +718,16 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                 tvSubmit.setVisibility(View.GONE);
                 tvBusinessLicenseExampleDescribe.setText("法人身份证人像面");
                 tvBusinessLicenseDescribe.setText("营业执照照片");
-                if (2 == authStatus) {
+                if (AuthParam.AUTH_SUCCESS == authStatus) {
                     llAuthMemo.setVisibility(View.GONE);
                 } else {
                     llAuthMemo.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 3:
-            case 5:
-            case 6:
-            case 7:
+            case AuthParam.AUTH_FAILED:
+            case AuthParam.AUTH_EXPIRED:
+            case AuthParam.AUTH_RESET_UNDER_REVIEW:
+            case AuthParam.AUTH_RESET_FAILED:
                 canEdit();
                 break;
             default:
@@ -761,7 +761,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
      */
     private void refreshAuthData(AuthParam authParam) {
         authStatus = authParam.getAuthStatus();
-        if (authStatus == 1) {
+        if (authStatus == AuthParam.AUTH_NONE) {
             return;
         }
         // Both the current and the *Old copies start from the server image. A new upload
@@ -782,18 +782,18 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
         // A dash fills an empty address so the field is never blank, which also means the address
         // check in checkAndSubmit passes with "-".
         etAddress.setText(M.checkNullEmpty(authParam.getCompanyAddress()) ? "-" : authParam.getCompanyAddress());
-        if (4 == authStatus ||
-                5 == authStatus ||
-                6 == authStatus) {
+        if (AuthParam.AUTH_UNDER_REVIEW == authStatus ||
+                AuthParam.AUTH_EXPIRED == authStatus ||
+                AuthParam.AUTH_RESET_UNDER_REVIEW == authStatus) {
             tvAuthMemo.setVisibility(View.VISIBLE);
             tvAuthMemo.setText("温馨提示:" + authParam.getAuthMemo());
-        } else if (3 == authStatus || 7 == authStatus) {
+        } else if (AuthParam.AUTH_FAILED == authStatus || AuthParam.AUTH_RESET_FAILED == authStatus) {
             tvAuthMemo.setVisibility(View.VISIBLE);
             tvAuthMemo.setText("驳回原因:" + authParam.getAuthMemo());
         } else {
             tvAuthMemo.setVisibility(View.GONE);
         }
-        if (3 == authStatus || 5 == authStatus || 7 == authStatus) {
+        if (AuthParam.AUTH_FAILED == authStatus || AuthParam.AUTH_EXPIRED == authStatus || AuthParam.AUTH_RESET_FAILED == authStatus) {
             if (StringUtils.isNotEmpty(authParam.getCorporationIdCardImage())) {
                 //有数据时才显示加载图片
                 Glide.with(this).load(authParam.getCorporationIdCardImage()).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(ivIdCardExample);
@@ -802,7 +802,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                 //有数据时才显示加载图片
                 Glide.with(this).load(authParam.getLicenseImage()).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(ivBusinessLicenseExample);
             }
-        } else if (2 == authStatus || 4 == authStatus || 6 == authStatus) {
+        } else if (AuthParam.AUTH_SUCCESS == authStatus || AuthParam.AUTH_UNDER_REVIEW == authStatus || AuthParam.AUTH_RESET_UNDER_REVIEW == authStatus) {
             if (StringUtils.isNotEmpty(authParam.getCorporationIdCardImage())) {
                 //有数据时才显示加载图片
                 Glide.with(this).load(authParam.getCorporationIdCardImage()).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(ivBusinessLicenseExample);

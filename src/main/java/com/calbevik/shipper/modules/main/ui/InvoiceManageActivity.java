@@ -13,6 +13,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.contract.InvoiceManageContract;
 import com.calbevik.shipper.modules.main.presenter.InvoiceManagePresenter;
 import com.calbevik.shipper.modules.order.bean.CheckQyAddressEntity;
@@ -53,7 +54,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManagePresenter> 
         int authStatus = UserUtils.getInstance().getUserInfo().getAuthStatus();
         // Statuses 1, 3 and 4 are treated as not yet authenticated; any other value, including 2,
         // lets the user stay on this screen.
-        boolean value = authStatus == 1 || authStatus == 3 || authStatus == 4;
+        boolean value = authStatus == AuthParam.AUTH_NONE || authStatus == AuthParam.AUTH_FAILED || authStatus == AuthParam.AUTH_UNDER_REVIEW;
         if (value) {
             ToastUtil.show("请您完成认证", this);
             //去往企业认证界面

@@ -27,6 +27,7 @@ import com.calbevik.shipper.core.manage.UpdateManager;
 import com.calbevik.shipper.event.RefreshOrderListEvent;
 import com.calbevik.shipper.modules.login.bean.UserBean;
 import com.calbevik.shipper.modules.main.adapter.MainAdapter;
+import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.bean.CarCargoPaymentTypes;
 import com.calbevik.shipper.modules.main.bean.MessageBean;
 import com.calbevik.shipper.modules.main.bean.UpdateManagerBean;
@@ -214,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mPresenter.getUnReadMessage(false);
 
         // The signing query runs only for auth status 2; its result may set the badge on tab 3.
-        if (UserUtils.getInstance().getUserInfo().getAuthStatus() == 2) {
+        if (UserUtils.getInstance().getUserInfo().getAuthStatus() == AuthParam.AUTH_SUCCESS) {
             //如果认证成功则签约查询
             mPresenter.getAccountSignPaJst(false);
         }

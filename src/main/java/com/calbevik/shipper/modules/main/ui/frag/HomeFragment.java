@@ -18,6 +18,7 @@ import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseFragment;
 import com.calbevik.shipper.modules.login.bean.AdvertBean;
+import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.bean.CarCargoPaymentTypes;
 import com.calbevik.shipper.modules.main.bean.VariousOrderNumBean;
 import com.calbevik.shipper.modules.main.contract.HomeContract;
@@ -96,9 +97,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 UserUtils instance = UserUtils.getInstance();
                 if (instance.isLogin()) {
                     // 状态 1、3、4 表示尚未完成认证
-                    boolean unauthenticated = 1 == (instance.getUserInfo().getAuthStatus())
-                            || 3 == (instance.getUserInfo().getAuthStatus())
-                            || 4 == (instance.getUserInfo().getAuthStatus());
+                    boolean unauthenticated = AuthParam.AUTH_NONE == (instance.getUserInfo().getAuthStatus())
+                            || AuthParam.AUTH_FAILED == (instance.getUserInfo().getAuthStatus())
+                            || AuthParam.AUTH_UNDER_REVIEW == (instance.getUserInfo().getAuthStatus());
                     if (!unauthenticated) {
                         // A null owner type skips this check. A type string without "1" blocks
                         // shipping.

@@ -32,6 +32,7 @@ import com.calbevik.shipper.modules.login.ui.LoginActivity;
 import com.calbevik.shipper.modules.login.ui.RegisterActivity;
 import com.calbevik.shipper.modules.login.ui.SignActivity;
 import com.calbevik.shipper.modules.main.adapter.SelfFragmentAdapter;
+import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.contract.SelfContract;
 import com.calbevik.shipper.modules.main.presenter.SelfPresenter;
 import com.calbevik.shipper.modules.main.ui.InvoiceManageActivity;
@@ -239,7 +240,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
                     int authStatus = userInfo.getAuthStatus();
                     // Statuses 1, 3 and 4 block the wallet; 2 passes, and any other value (such as
                     // 5, 6 or 7 shown elsewhere) also passes.
-                    boolean authfail = authStatus == 1 || authStatus == 3 || authStatus == 4;
+                    boolean authfail = authStatus == AuthParam.AUTH_NONE || authStatus == AuthParam.AUTH_FAILED || authStatus == AuthParam.AUTH_UNDER_REVIEW;
                     if (authfail) {
                         ToastUtil.show("请您完成认证", getActivity());
                         return;
@@ -293,7 +294,7 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
             }
             // The company card needs an auth status other than 1 and a non-null base list; an
             // empty list still shows the card, with no title set.
-            if (userBean.getAuthStatus() != 1 && userBean.getUseableBases() != null) {
+            if (userBean.getAuthStatus() != AuthParam.AUTH_NONE && userBean.getUseableBases() != null) {
                 changeCompanyView.setVisibility(View.VISIBLE);
                 if (userBean.getUseableBases().size() == 1) {
                     tvChangeArrow.setVisibility(View.GONE);
@@ -331,13 +332,13 @@ public class SelfFragment extends BaseLazyFragment<SelfPresenter>
             // badge empty.
             authStatus = userBean.getAuthStatus();//1-未认证 2-认证成功 3-认证失败 4-待审核
             String autherStr = "";
-            if (authStatus == 1) {
+            if (authStatus == AuthParam.AUTH_NONE) {
                 autherStr = "未认证";
-            } else if (authStatus == 2) {
+            } else if (authStatus == AuthParam.AUTH_SUCCESS) {
                 autherStr = "认证成功";
-            } else if (authStatus == 4 || authStatus == 6) {
+            } else if (authStatus == AuthParam.AUTH_UNDER_REVIEW || authStatus == AuthParam.AUTH_RESET_UNDER_REVIEW) {
                 autherStr = "认证中";
-            } else if (authStatus == 3 || authStatus == 5 || authStatus == 7) {
+            } else if (authStatus == AuthParam.AUTH_FAILED || authStatus == AuthParam.AUTH_EXPIRED || authStatus == AuthParam.AUTH_RESET_FAILED) {
                 autherStr = "认证驳回";
             }
             HashMap<String, String> map = new HashMap<>();
