@@ -13,6 +13,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.contract.InvoiceManageContract;
 import com.calbevik.shipper.modules.main.presenter.InvoiceManagePresenter;
@@ -133,7 +134,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManagePresenter> 
         if (M.checkNullEmpty(data)) {
             startActivity(new Intent(this, MailAddressInfoActivity.class));
         } else {
-            startActivity(new Intent(this, MailAddressInfoActivity.class).putExtra("intent_type", 1).putExtra("intent_bean", data));
+            startActivity(new Intent(this, MailAddressInfoActivity.class).putExtra("intent_type", Constants.TYPE_EDIT_MAIL_ADDRESS).putExtra("intent_bean", data));
         }
     }
 

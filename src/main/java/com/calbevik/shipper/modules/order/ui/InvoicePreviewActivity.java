@@ -23,6 +23,7 @@ import com.calbevik.hfdlib.views.EditDialogBuilder;
 import com.calbevik.hfdlib.views.SDDrawableRadioButton;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.core.manage.ActivityStackManager;
 import com.calbevik.shipper.event.RefreshInvoiceManageEvent;
 import com.calbevik.shipper.event.RefreshInvoiceOrderListEvent;
@@ -319,7 +320,7 @@ public class InvoicePreviewActivity extends BaseActivity<InvoicePerViewPresenter
                 break;
             case R.id.rl_edit://信息修改
                 MyAddressBean myAddressBean = previewEntity.getBillMailRO();
-                startActivity(new Intent(this, MailAddressInfoActivity.class).putExtra("intent_type", 1).putExtra("intent_bean", myAddressBean));
+                startActivity(new Intent(this, MailAddressInfoActivity.class).putExtra("intent_type", Constants.TYPE_EDIT_MAIL_ADDRESS).putExtra("intent_bean", myAddressBean));
                 break;
         }
     }

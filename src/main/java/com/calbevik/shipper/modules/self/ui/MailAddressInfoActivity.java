@@ -23,6 +23,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.event.RefreshMailAddressEvent;
 import com.calbevik.shipper.event.UpdateAddressEvent;
 import com.calbevik.shipper.modules.self.bean.AllAreaBean;
@@ -94,7 +95,7 @@ public class MailAddressInfoActivity extends BaseActivity<MailAddressInfoPresent
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mMailAddressType = getIntent().getIntExtra("intent_type", 0);
+        mMailAddressType = getIntent().getIntExtra("intent_type", Constants.TYPE_ADD_MAIL_ADDRESS);
         mAddressBean = (MyAddressBean) getIntent().getSerializableExtra("intent_bean");
         tvTitle.setText("邮寄地址");
     }
@@ -112,7 +113,7 @@ public class MailAddressInfoActivity extends BaseActivity<MailAddressInfoPresent
     protected void initData() {
         // In edit mode a missing bean closes the screen, because the form cannot be filled and the
         // save needs its id.
-        if (1 == mMailAddressType) {
+        if (Constants.TYPE_EDIT_MAIL_ADDRESS == mMailAddressType) {
             if (mAddressBean == null) {
                 ToastUtil.showWarning("获取邮寄信息失败", MyApplicationLike.getContext());
                 finish();
@@ -272,7 +273,7 @@ public class MailAddressInfoActivity extends BaseActivity<MailAddressInfoPresent
         hashMap.put("countyName", arrayAddressStr[2]);
         hashMap.put("address", detailAddress);
         hashMap.put("email", mail);
-        if (mMailAddressType != 0) {
+        if (mMailAddressType != Constants.TYPE_ADD_MAIL_ADDRESS) {
             //编辑
             if (mAddressBean == null) {
                 ToastUtil.showWarning("获取邮寄信息失败", MyApplicationLike.getContext());
