@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevik.shipper.R;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.self.bean.AddressListBean;
 import com.calbevik.shipper.modules.self.ui.AddressManageActivity;
 import com.calbevik.shipper.modules.self.ui.UsuallyAddressInfoActivity;
@@ -47,7 +48,7 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressListBean, Base
         // handler must check that code to refresh the list.
         helper.getView(R.id.iv_editor).setOnClickListener(v -> {
             Intent intent = new Intent(activity, UsuallyAddressInfoActivity.class);
-            intent.putExtra("intent_type", 1);
+            intent.putExtra("intent_type", Constants.INTENT_ADDRESS_MANAGE_UPDATE);
             intent.putExtra("intent_bean", item);
             activity.startActivityForResult(intent, 1);
         });

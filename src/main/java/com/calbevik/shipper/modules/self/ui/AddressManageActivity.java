@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.self.adapter.AddressManageAdapter;
 import com.calbevik.shipper.modules.self.bean.AddressListBean;
 import com.calbevik.shipper.modules.self.contract.AddressManageContract;
@@ -70,7 +71,7 @@ public class AddressManageActivity extends BaseActivity<AddressManagePresenter> 
                 break;
             case R.id.tv_add_address:
                 startActivityForResult(new Intent(this, UsuallyAddressInfoActivity.class)
-                        .putExtra("intent_type", 0), REQUEST_ADDRESS_INFO);
+                        .putExtra("intent_type", Constants.INTENT_ADDRESS_MANAGE_CREATR), REQUEST_ADDRESS_INFO);
                 break;
             default:
                 break;

@@ -21,6 +21,7 @@ import com.calbevik.hfdlib.views.DialogBuilder;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.application.MyApplicationLike;
 import com.calbevik.shipper.base.BaseActivity;
+import com.calbevik.shipper.constant.Constants;
 import com.calbevik.shipper.modules.order.ui.MapActivity;
 import com.calbevik.shipper.modules.self.bean.AddressListBean;
 import com.calbevik.shipper.modules.self.bean.LocationInfoBean;
@@ -78,8 +79,8 @@ public class UsuallyAddressInfoActivity extends BaseActivity<UsuallyAddressInfoP
         backPassIntent = getIntent();
         // Any value other than 0 is treated as edit mode here, but initData and save only take the
         // edit path when it is exactly 1.
-        type = getIntent().getIntExtra("intent_type", 0);
-        if (type == 0) {
+        type = getIntent().getIntExtra("intent_type", Constants.INTENT_ADDRESS_MANAGE_CREATR);
+        if (type == Constants.INTENT_ADDRESS_MANAGE_CREATR) {
             tvTitle.setText(R.string.AddUsuallyAddress);
             tvOption.setVisibility(View.GONE);
         } else {
@@ -103,7 +104,7 @@ public class UsuallyAddressInfoActivity extends BaseActivity<UsuallyAddressInfoP
      */
     @Override
     protected void initData() {
-        if (1 == type) {
+        if (Constants.INTENT_ADDRESS_MANAGE_UPDATE == type) {
             if (null == addressBean) {
                 ToastUtil.showWarning("获取地址信息失败", MyApplicationLike.getContext());
                 return;
@@ -229,7 +230,7 @@ public class UsuallyAddressInfoActivity extends BaseActivity<UsuallyAddressInfoP
                     return;
                 }
 
-                if (1 == type) {
+                if (Constants.INTENT_ADDRESS_MANAGE_UPDATE == type) {
                     // An edit whose id never loaded cannot be turned into an update.
                     if (mId == -1) {
                         ToastUtil.showWarning("获取地址信息失败", MyApplicationLike.getContext());
