@@ -6,6 +6,7 @@ import com.calbevik.hfdlib.M;
 import com.calbevik.shipper.R;
 import com.calbevik.shipper.modules.main.bean.AuthParam;
 import com.calbevik.shipper.modules.main.bean.CarCargoPaymentTypes;
+import com.calbevik.shipper.modules.main.bean.Order;
 
 import java.util.List;
 
@@ -21,13 +22,13 @@ public class TypeUtil {
               // Statuses outside 0–10 keep whatever colour the view already had, which matters for
               // recycled list views.
               switch (status){
-                  case 0: case 1: case 2: case 3:
+                  case Order.STATUS_WAIT_CONFIRMED: case Order.STATUS_WAIT_RECEIPT_ORDERS: case Order.STATUS_DISPATCHING_CARS: case Order.STATUS_IN_TRANSPORTATION:
                       textView.setTextColor(ResourcesUtil.getColor(R.color.base_color));
                       break;
-                  case 4 :
+                  case Order.STATUS_WAIT_RECHARGE :
                       textView.setTextColor(ResourcesUtil.getColor(R.color.red_price));
                       break;
-                  case 5: case 6: case 7: case 8:case 9:case 10:
+                  case Order.STATUS_HAS_ENDED: case Order.STATUS_ALREADY_CANCELED: case Order.STATUS_EXPIRED: case Order.STATUS_REFUSED_TO_SEND_ON_BEHALF:case Order.STATUS_ORDER_TIMEOUT:case Order.STATUS_ORDER_RECEIVED_REJECTED:
                       textView.setTextColor(ResourcesUtil.getColor(R.color.text_main_normal));
                       break;
                   default:
@@ -196,37 +197,37 @@ public class TypeUtil {
         // Statuses 0 and 1 share an icon, and so do 8 and 10. Unlisted values fall back to the
         // normal order icon.
         switch(status) {
-            case 0:
+            case Order.STATUS_WAIT_CONFIRMED:
                 imgUrl = R.drawable.ic_order_confirm;
                 break;
-            case 1:
+            case Order.STATUS_WAIT_RECEIPT_ORDERS:
                 imgUrl = R.drawable.ic_order_confirm;
                 break;
-            case 2:
+            case Order.STATUS_DISPATCHING_CARS:
                 imgUrl = R.drawable.ic_order_dispatching_cars;
                 break;
-            case 3:
+            case Order.STATUS_IN_TRANSPORTATION:
                 imgUrl = R.drawable.ic_order_in_transit;
                 break;
-            case 4:
+            case Order.STATUS_WAIT_RECHARGE:
                 imgUrl = R.drawable.ic_order_recharge;
                 break;
-            case 5:
+            case Order.STATUS_HAS_ENDED:
                 imgUrl = R.drawable.ic_order_has_ended;
                 break;
-            case 6:
+            case Order.STATUS_ALREADY_CANCELED:
                 imgUrl = R.drawable.ic_order_cancel;
                 break;
-            case 7:
+            case Order.STATUS_EXPIRED:
                 imgUrl = R.drawable.ic_order_expired;
                 break;
-            case 8:
+            case Order.STATUS_REFUSED_TO_SEND_ON_BEHALF:
                 imgUrl = R.drawable.ic_order_turn_substitute;
                 break;
-            case 9:
+            case Order.STATUS_ORDER_TIMEOUT:
                 imgUrl = R.drawable.ic_order_time_out;
             break;
-            case 10:
+            case Order.STATUS_ORDER_RECEIVED_REJECTED:
                 imgUrl = R.drawable.ic_order_turn_substitute;
             break;
             default:
