@@ -148,21 +148,21 @@ public class DataManager {
         return mApi.login(map);
     }
 
-    public Observable<BaseResponse<LoginTypeConfigBean>> getLoginTypeConfig(String name, String code) {
-        return mApi.getLoginTypeConfig(name, code);
+    public Observable<BaseResponse<LoginTypeConfigBean>> getLoginTypeConfig(String group, String code) {
+        return mApi.getLoginTypeConfig(group, code);
     }
 
-    public Observable<BaseResponse<UpdateManagerBean>> getAppVersionControl(String version) {
-        return mApi.getAppVersionControl(version);
+    public Observable<BaseResponse<UpdateManagerBean>> getAppVersionControl(String group) {
+        return mApi.getAppVersionControl(group);
     }
 
 
     /**
-     * isRead, page and size go to the API unchanged. Page numbering and what each isRead value
-     * means are left to the API.
+     * messageType, page and size go to the API unchanged. Page numbering and what each
+     * messageType value means are left to the API.
      */
-    public Observable<BaseResponse<BaseListDto<MessageBean>>> getMessageTypeList(int isRead, int page, int size) {
-        return mApi.getMessageTypeList(isRead, page, size);
+    public Observable<BaseResponse<BaseListDto<MessageBean>>> getMessageTypeList(int messageType, int page, int size) {
+        return mApi.getMessageTypeList(messageType, page, size);
     }
 
     //获取未读消息
@@ -216,8 +216,8 @@ public class DataManager {
     }
 
     //查询收货方列表
-    public Observable<BaseResponse<AddressBookEntity>> contacterList(long type) {
-        return mApi.contacterList(type);
+    public Observable<BaseResponse<AddressBookEntity>> contacterList(long defriend) {
+        return mApi.contacterList(defriend);
     }
 
     public Observable<BaseResponse<List<FreightPayeeEntity>>> orderItemPayee(Map<String, String> map) {
@@ -241,8 +241,8 @@ public class DataManager {
     }
 
     //删除用户好友关系
-    public Observable<BaseResponse<Object>> defriend(long userId, long friendId) {
-        return mApi.defriend(userId, friendId);
+    public Observable<BaseResponse<Object>> defriend(long contacterId, long defriend) {
+        return mApi.defriend(contacterId, defriend);
     }
 
     //查询用户信息
@@ -274,8 +274,8 @@ public class DataManager {
     }
 
     //TODO 查看我的评价
-    public Observable<BaseResponse<BaseListDto<EvaluationBean>>> getAssessList(int pageNum, int pageSize, int userType) {
-        return mApi.getAssessList(pageNum, pageSize, userType);
+    public Observable<BaseResponse<BaseListDto<EvaluationBean>>> getAssessList(int assessStatus, int pageNumber, int pageSize) {
+        return mApi.getAssessList(assessStatus, pageNumber, pageSize);
 
     }
 
@@ -403,8 +403,8 @@ public class DataManager {
 
 
     //TODO 根据货方获取地磅房列表接口
-    public Observable<BaseResponse<List<PoundRoomBean>>> clientWeightHouseListApp(String clientId) {
-        return mApi.clientWeightHouseListApp(clientId);
+    public Observable<BaseResponse<List<PoundRoomBean>>> clientWeightHouseListApp(String userId) {
+        return mApi.clientWeightHouseListApp(userId);
     }
 
 
@@ -443,8 +443,8 @@ public class DataManager {
 
 
     //TODO 根据id修改运费
-    public Observable<BaseResponse<Object>> updateOrderFreight(long id, double orderPrice) {
-        return mApi.updateOrderFreight(id, orderPrice);
+    public Observable<BaseResponse<Object>> updateOrderFreight(long id, double freight) {
+        return mApi.updateOrderFreight(id, freight);
     }
 
 
@@ -498,8 +498,8 @@ public class DataManager {
     }
 
     //TODO 用户取消 单个订单的接口
-    public Observable<BaseResponse<Object>> cancelOrder(long id, int cause, String remark) {
-        return mApi.cancelOrder(id, cause, remark);
+    public Observable<BaseResponse<Object>> cancelOrder(long id, int reasonId, String reasonMemo) {
+        return mApi.cancelOrder(id, reasonId, reasonMemo);
     }
 
 
@@ -509,8 +509,8 @@ public class DataManager {
     }
 
     //TODO 用户上下架 订单接口接口
-    public Observable<BaseResponse<Object>> underShelfOrder(long id, boolean isUnderShelf) {
-        return mApi.underShelfOrder(id, isUnderShelf);
+    public Observable<BaseResponse<Object>> underShelfOrder(long id, boolean hidden) {
+        return mApi.underShelfOrder(id, hidden);
     }
 
     //TODO 再来一单接口
@@ -520,7 +520,7 @@ public class DataManager {
 
 
     /**
-     * The three-argument form calls the API overload without isReview, so no review filter is
+     * The three-argument form calls the API overload without status, so no status filter is
      * passed. The four-argument form below sends one explicitly.
      */
     public Observable<BaseResponse<BaseListDto<Order>>> queryOrderListByOrderItem(String orderSn, int pageNum,
@@ -529,39 +529,39 @@ public class DataManager {
     }
 
     /**
-     * Same as the overload above, but isReview is forwarded as given.
+     * Same as the overload above, but status is forwarded as given.
      */
-    public Observable<BaseResponse<BaseListDto<Order>>> queryOrderListByOrderItem(String orderSn, int pageNum,
-                                                                                  int pageSize, int isReview) {
-        return mApi.queryOrderListByOrderItemIsReviewAndOrderSnApp(orderSn, pageNum, pageSize, isReview);
+    public Observable<BaseResponse<BaseListDto<Order>>> queryOrderListByOrderItem(String orderSn, int status,
+                                                                                  int pageNumber, int pageSize) {
+        return mApi.queryOrderListByOrderItemIsReviewAndOrderSnApp(orderSn, status, pageNumber, pageSize);
     }
 
     /**
      * The car queries follow the same overload pattern as queryOrderListByOrderItem. Without
-     * isReview, the API's three-argument variant is used.
+     * status, the API's three-argument variant is used.
      */
     public Observable<BaseResponse<BaseListDto<Car>>> queryCarInfoByOrderItem(String carNumber, int pageNum,
                                                                               int pageSize) {
         return mApi.queryCarInfoByOrderItemIsReviewAndCarNumberApp(carNumber, pageNum, pageSize);
     }
 
-    public Observable<BaseResponse<BaseListDto<Car>>> queryCarInfoByOrderItem(String carNumber, int pageNum,
-                                                                              int pageSize, int isReview) {
-        return mApi.queryCarInfoByOrderItemIsReviewAndCarNumberApp(carNumber, pageNum, pageSize, isReview);
+    public Observable<BaseResponse<BaseListDto<Car>>> queryCarInfoByOrderItem(String carNumber, int status,
+                                                                              int pageNumber, int pageSize) {
+        return mApi.queryCarInfoByOrderItemIsReviewAndCarNumberApp(carNumber, status, pageNumber, pageSize);
     }
 
     /**
      * The driver queries follow the same overload pattern. Only the four-argument form passes
-     * isReview.
+     * status.
      */
     public Observable<BaseResponse<BaseListDto<Driver>>> queryDriverInfoByOrderItem(String driverName, int pageNum,
                                                                                     int pageSize) {
         return mApi.queryDriverInfoByOrderItemIsReviewAndDriverNameApp(driverName, pageNum, pageSize);
     }
 
-    public Observable<BaseResponse<BaseListDto<Driver>>> queryDriverInfoByOrderItem(String driverName, int pageNum,
-                                                                                    int pageSize, int isReview) {
-        return mApi.queryDriverInfoByOrderItemIsReviewAndDriverNameApp(driverName, pageNum, pageSize, isReview);
+    public Observable<BaseResponse<BaseListDto<Driver>>> queryDriverInfoByOrderItem(String driverName, int status,
+                                                                                    int pageNumber, int pageSize) {
+        return mApi.queryDriverInfoByOrderItemIsReviewAndDriverNameApp(driverName, status, pageNumber, pageSize);
     }
 
     //TODO 根据id修改订单项是否异常接口
@@ -586,8 +586,8 @@ public class DataManager {
     }
 
     //TODO 标记结算
-    public Observable<BaseResponse<Object>> markSettlementOrNoSettlement(long id, String flag) {
-        return mApi.markSettlementOrNoSettlement(id, flag);
+    public Observable<BaseResponse<Object>> markSettlementOrNoSettlement(long id, String nonPayment) {
+        return mApi.markSettlementOrNoSettlement(id, nonPayment);
     }
 
     //TODO 根据订单ID查询提现信息详情
@@ -602,8 +602,8 @@ public class DataManager {
 
 
     //TODO 根据分组和编码查询
-    public Observable<BaseResponse<List<FindByGroupAndCodesEntity>>> findByGroupAndCodes(String group, String codes) {
-        return mApi.findByGroupAndCodes(group, codes);
+    public Observable<BaseResponse<List<FindByGroupAndCodesEntity>>> findByGroupAndCodes(String codes, String group) {
+        return mApi.findByGroupAndCodes(codes, group);
     }
 
     //TODO 根据订单ID查询提现信息详情
@@ -619,15 +619,15 @@ public class DataManager {
 
 
     //TODO 分页查询已提现订单项列表接口
-    public Observable<BaseResponse<BaseListDto<OrderItemBean>>> queryClientFinishSettlementOrderItemListApp(long id, int current, int size, String orderSn) {
-        // current and size are the paging values, and orderSn is forwarded alongside the id
-        // unchanged.
-        return mApi.queryClientFinishSettlementOrderItemListApp(id, current, size, orderSn);
+    public Observable<BaseResponse<BaseListDto<OrderItemBean>>> queryClientFinishSettlementOrderItemListApp(long id, int pageNumber, int size, String searchParam) {
+        // pageNumber and size are the paging values, and searchParam is forwarded alongside the
+        // id unchanged.
+        return mApi.queryClientFinishSettlementOrderItemListApp(id, pageNumber, size, searchParam);
     }
 
     //TODO 根据订单项id查询已提现信息详情
-    public Observable<BaseResponse<SettlementOrderItemBean>> queryClientFinishSettlementOrderItemApp(long id, String orderSn) {
-        return mApi.queryClientFinishSettlementOrderItemApp(id, orderSn);
+    public Observable<BaseResponse<SettlementOrderItemBean>> queryClientFinishSettlementOrderItemApp(long id, String searchParam) {
+        return mApi.queryClientFinishSettlementOrderItemApp(id, searchParam);
     }
 
     //TODO 发送修改原手机验证码
@@ -652,9 +652,8 @@ public class DataManager {
 
 
     //TODO 驳回支付信息
-    public Observable<BaseResponse<Object>> rejectionOrderItem(long orderSn, int reasonType, String reason) {
-        // The order number is taken as a long here, while other calls take orderSn as a String.
-        return mApi.rejectionOrderItem(orderSn, reasonType, reason);
+    public Observable<BaseResponse<Object>> rejectionOrderItem(long id, int reasonId, String reason) {
+        return mApi.rejectionOrderItem(id, reasonId, reason);
     }
 
 
@@ -665,15 +664,15 @@ public class DataManager {
 
 
     //TODO 根据司机id或者车牌号查询司机定位信息
-    public Observable<BaseResponse<String>> getDriverLoactionPoint(long outCarNumberId) {
-        // Takes a long id, while getDriverLoactionPointV0 takes the same-named value as a String
+    public Observable<BaseResponse<String>> getDriverLoactionPoint(long id) {
+        // Takes a long id, while getDriverLoactionPointV0 takes a vehicle number as a String
         // together with a time range.
-        return mApi.getDriverLoactionPoint(outCarNumberId);
+        return mApi.getDriverLoactionPoint(id);
     }
 
     //TODO 根据时间集合查询司机定位信息
-    public Observable<BaseResponse<List<GpsLoctionEntity>>> getDriverLoactionPointV0(String outCarNumberId, String orderSnPoint, String begStart, String begEnd) {
-        return mApi.getDriverLoactionPointV0(outCarNumberId, orderSnPoint, begStart, begEnd);
+    public Observable<BaseResponse<List<GpsLoctionEntity>>> getDriverLoactionPointV0(String vehicleNumber, String queryBeginTime, String queryEndTime, String plateColor) {
+        return mApi.getDriverLoactionPointV0(vehicleNumber, queryBeginTime, queryEndTime, plateColor);
     }
 
     //TODO 根据车辆获取供应商信息
@@ -687,18 +686,18 @@ public class DataManager {
     }
 
     //TODO 取消主单接口
-    public Observable<BaseResponse<Object>> cancelSubstituteOrder(long id, int cause, String remark) {
-        return mApi.cancelSubstituteOrder(id, cause, remark);
+    public Observable<BaseResponse<Object>> cancelSubstituteOrder(long id, int reasonId, String reasonMemo) {
+        return mApi.cancelSubstituteOrder(id, reasonId, reasonMemo);
     }
 
     //TODO 取消单项接口接口
-    public Observable<BaseResponse<Object>> cancelOrderItem(long id, int cause, String remark) {
-        return mApi.cancelOrderItem(id, cause, remark);
+    public Observable<BaseResponse<Object>> cancelOrderItem(long id, int reasonId, String reasonMemo) {
+        return mApi.cancelOrderItem(id, reasonId, reasonMemo);
     }
 
     //TODO 驳回运单接口接口
-    public Observable<BaseResponse<Object>> rejectWaybill(long orderItemId, int reasonType, String reason) {
-        return mApi.rejectWaybill(orderItemId, reasonType, reason);
+    public Observable<BaseResponse<Object>> rejectWaybill(long orderItemId, int reasonId, String reason) {
+        return mApi.rejectWaybill(orderItemId, reasonId, reason);
     }
 
     //TODO 下单录入抹点总人数(经纪人数)
@@ -752,9 +751,9 @@ public class DataManager {
     }
 
     //TODO 分页获取开票订单表头
-    public Observable<BaseResponse<InvoiceManageEntity>> invoiceManageOrderList(int pageNum, int pageSize, String orderSn, String carNumber, String driverName, String loadingPointName) {
+    public Observable<BaseResponse<InvoiceManageEntity>> invoiceManageOrderList(int pageNum, int pageSize, String endDate, String invoiceNumber, String startDate, String status) {
 
-        return mApi.invoiceManageOrderList(pageNum, pageSize, orderSn, carNumber, driverName, loadingPointName);
+        return mApi.invoiceManageOrderList(pageNum, pageSize, endDate, invoiceNumber, startDate, status);
     }
 
     //TODO 获取对账单列表
@@ -769,25 +768,25 @@ public class DataManager {
 
 
     //TODO 分页查询历史对账单
-    public Observable<BaseResponse<BaseListDto<StatementBean>>> requestStatementList(Integer status, int current, int size) {
-        // status is a boxed Integer, so callers may pass null. current and size are primitives and
+    public Observable<BaseResponse<BaseListDto<StatementBean>>> requestStatementList(Integer status, int pageNumber, int size) {
+        // status is a boxed Integer, so callers may pass null. pageNumber and size are primitives and
         // always have a value.
-        return mApi.requestStatementList(status, current, size);
+        return mApi.requestStatementList(status, pageNumber, size);
     }
 
     //TODO 开票计划订单项列表
-    public Observable<BaseResponse<InvoiceOrderItemListBean>> invoiceOrderItemList(Long invoiceScheduleId, Long invoiceId, Long statementId) {
+    public Observable<BaseResponse<InvoiceOrderItemListBean>> invoiceOrderItemList(Long finalStatementId, Long invoiceBusinessOrderId, Long schduleId) {
         // All three ids are boxed Longs, so any of them may be null. The API decides which
         // combination selects the list.
-        return mApi.invoiceOrderItemList(invoiceScheduleId, invoiceId, statementId);
+        return mApi.invoiceOrderItemList(finalStatementId, invoiceBusinessOrderId, schduleId);
     }
 
     //TODO 开票创建发票计划获取订单项
-    public Observable<BaseResponse<InvoiceCreateOrderBean>> invoiceCreateOrderList(int pageNum, int pageSize, String orderSn, String driverMobile, String driverName, String carNumber, String beginTime, String endTime, String
-            invoiceScheduleId, String statementId, String clientId, String brokerId, String isBroker, String isNotor) {
+    public Observable<BaseResponse<InvoiceCreateOrderBean>> invoiceCreateOrderList(int pageNum, int pageSize, String address, String consigneeInfo, String consigneeName, String consigneePhone, String consignerInfo, String consignerName, String
+            consignerPhone, String deliveryPlace, String endDate, String orderSn, String receivePlace, String startDate) {
         // The fourteen arguments are forwarded positionally. Their order must stay identical to
         // the API signature, since a swap between same-typed Strings still compiles.
-        return mApi.invoiceCreateOrderList(pageNum, pageSize, orderSn, driverMobile, driverName, carNumber, beginTime, endTime, invoiceScheduleId, statementId, clientId, brokerId, isBroker, isNotor);
+        return mApi.invoiceCreateOrderList(pageNum, pageSize, address, consigneeInfo, consigneeName, consigneePhone, consignerInfo, consignerName, consignerPhone, deliveryPlace, endDate, orderSn, receivePlace, startDate);
     }
 
     //TODO 开票创建发票计划开票
@@ -950,8 +949,8 @@ public class DataManager {
     }
 
     //TODO 根据入驻图文解析信息表
-    public Observable<BaseResponse<List<CustomerServiceBean>>> selectBusinessConsulting(int sign) {
-        return mApi.selectBusinessConsulting(sign);
+    public Observable<BaseResponse<List<CustomerServiceBean>>> selectBusinessConsulting(int locationClassification) {
+        return mApi.selectBusinessConsulting(locationClassification);
     }
 
     //TODO 根据入驻图文解析信息表ID
@@ -965,8 +964,8 @@ public class DataManager {
     }
 
     //TODO 获取反馈列表
-    public Observable<BaseResponse<BaseListDto<FeedbackRecoveryBean>>> getFeedbackList(int page, int pageSize, int orderBy) {
-        return mApi.getFeedbackList(page, pageSize, orderBy);
+    public Observable<BaseResponse<BaseListDto<FeedbackRecoveryBean>>> getFeedbackList(int page, int pageSize, int replyStatus) {
+        return mApi.getFeedbackList(page, pageSize, replyStatus);
     }
 
     //TODO 获取反馈数量
@@ -1000,8 +999,8 @@ public class DataManager {
     }
 
     //TODO 订单申请确认回单异常记录
-    public Observable<BaseResponse<BaseListDto<ApplyAcceptBean>>> queryOrderItemApplyAccept(long itemId, int current, int size){
-        return mApi.queryOrderItemApplyAccept(itemId, current, size);
+    public Observable<BaseResponse<BaseListDto<ApplyAcceptBean>>> queryOrderItemApplyAccept(long orderBusinessId, int pageNumber, int size){
+        return mApi.queryOrderItemApplyAccept(orderBusinessId, pageNumber, size);
     }
 
     //TODO 同意异常回单操作
@@ -1015,8 +1014,8 @@ public class DataManager {
     }
 
     //TODO 获取总行接口
-    public Observable<BaseResponse<List<BankCodeBean>>> getBankCodeList(String bankName, String parentBankCode) {
-        return mApi.getBankCodeList(bankName, parentBankCode);
+    public Observable<BaseResponse<List<BankCodeBean>>> getBankCodeList(String aprCode, String aprShowmsg) {
+        return mApi.getBankCodeList(aprCode, aprShowmsg);
     }
 
     //TODO 获取总行接口name
@@ -1025,8 +1024,8 @@ public class DataManager {
     }
 
     //TODO 获取支行接口
-    public Observable<BaseResponse<List<BranchBankBean>>> getBranchBankList(String provinceCode, String cityCode, String bankName) {
-        return mApi.getBranchBankList(provinceCode, cityCode, bankName);
+    public Observable<BaseResponse<List<BranchBankBean>>> getBranchBankList(String bankCitycode, String bankClscode, String bankLname) {
+        return mApi.getBranchBankList(bankCitycode, bankClscode, bankLname);
     }
 
     //TODO 获取省接口
@@ -1035,29 +1034,29 @@ public class DataManager {
     }
 
     //TODO 获取市接口
-    public Observable<BaseResponse<List<CityBean>>> getCityList(String superbankCode, String cityName) {
-        return mApi.getCityList(superbankCode, cityName);
+    public Observable<BaseResponse<List<CityBean>>> getCityList(String bankClscode, String cityNodecode) {
+        return mApi.getCityList(bankClscode, cityNodecode);
     }
 
     //TODO 获取总行银行代码
-    public Observable<BaseResponse<String>> getSuperbankcode(String cityCode, String provinceCode, String bankName) {
-        return mApi.getSuperbankcode(cityCode, provinceCode, bankName);
+    public Observable<BaseResponse<String>> getSuperbankcode(String bankDreccode, String bankLname, String bankBnkcode) {
+        return mApi.getSuperbankcode(bankDreccode, bankLname, bankBnkcode);
     }
 
     //TODO 银行卡验证
-    public Observable<BaseResponse<String>> getBindRelateAcctSmallAmount(String bankCode, String bankNers, String provinceCode
-            , String cityCode, String branchBankName, String acctChlType, String cardId, String brMbl, String acctNo) {
+    public Observable<BaseResponse<String>> getBindRelateAcctSmallAmount(String acctOpenBranchName, String cnapsBranchId, String corporationIdCard
+            , String corporationName, String enterpriseAcctName, String memberAcctNo, String memberGlobalId, String mobile, String eiconBankBranchId) {
         // Nine Strings are passed in the same order they arrive. Reordering either signature would
         // still compile but send the wrong fields.
-        return mApi.bindRelateAcctSmallAmount(bankCode, bankNers, provinceCode
-                , cityCode, branchBankName, acctChlType, cardId, brMbl, acctNo);
+        return mApi.bindRelateAcctSmallAmount(acctOpenBranchName, cnapsBranchId, corporationIdCard
+                , corporationName, enterpriseAcctName, memberAcctNo, memberGlobalId, mobile, eiconBankBranchId);
     }
 
     //TODO 验证金额
-    public Observable<BaseResponse<String>> getCheckAmount(String acctNo, String orderCode, String amount) {
-        // The amount is passed as a String, so any formatting the server expects must be done by
+    public Observable<BaseResponse<String>> getCheckAmount(String authAmt, String memberAcctNo, String orderNo) {
+        // authAmt is passed as a String, so any formatting the server expects must be done by
         // the caller.
-        return mApi.checkAmount(acctNo, orderCode, amount);
+        return mApi.checkAmount(authAmt, memberAcctNo, orderNo);
     }
 
     //TODO 获取绑定银行卡号
@@ -1120,10 +1119,9 @@ public class DataManager {
     }
 
     //TODO 删除批量结算主体/行
-    public Observable<BaseResponse<Object>> subjectAudit(String scheduleId) {
+    public Observable<BaseResponse<Object>> subjectAudit(String orderItemSn) {
 
-        // The parameter is named scheduleId but is passed straight to subjectAudit as a String.
-        return mApi.subjectAudit(scheduleId);
+        return mApi.subjectAudit(orderItemSn);
     }
 
     //TODO 查询可用油卡列表
