@@ -68,8 +68,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
      * The flag is passed through unchanged to the under-shelf request.
      */
     @Override
-    public void underShelfOrder(long clientOrderId, boolean isPassSupplyPrice, boolean isShowLoding) {
-        addSubscribe(mDataManager.underShelfOrder(clientOrderId,isPassSupplyPrice)
+    public void underShelfOrder(long clientOrderId, boolean hidden, boolean isShowLoding) {
+        addSubscribe(mDataManager.underShelfOrder(clientOrderId,hidden)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView,isShowLoding) {

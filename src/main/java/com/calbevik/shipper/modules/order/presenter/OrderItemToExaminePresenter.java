@@ -55,15 +55,15 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
     }
 
     @Override
-    public void confirmReceipt(long orderitemId, String weight, String money, String moneyRemark, String longDistanceFreight, String longDistanceFreightRemark, String shortTonnageMileageRemark, String reason, String pwd, boolean isLoading) {
+    public void confirmReceipt(long orderitemId, String amount, String compensationPrice, String compensationPriceRemark, String cutPayment, String cutPaymentRemark, String freight, String reason, String pwd, boolean isLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderItemId", orderitemId);
-        params.put("amount", weight);
-        params.put("compensationPrice", money);
-        params.put("compensationPriceRemark", moneyRemark);
-        params.put("cutPayment",longDistanceFreight);
-        params.put("cutPaymentRemark", longDistanceFreightRemark);
-        params.put("freight",shortTonnageMileageRemark);
+        params.put("amount", amount);
+        params.put("compensationPrice", compensationPrice);
+        params.put("compensationPriceRemark", compensationPriceRemark);
+        params.put("cutPayment",cutPayment);
+        params.put("cutPaymentRemark", cutPaymentRemark);
+        params.put("freight",freight);
         params.put("elseDeductPrice",0);
         params.put("shortTonDeductPrice",0);
         params.put("reason",reason);
@@ -81,12 +81,12 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
     }
 
     @Override
-    public void validMonthMoney(long orderitemId, double weight, double doubleCard, double load, String remark, String pwd, boolean isLoading) {
+    public void validMonthMoney(long orderitemId, double amount, double elseDeductPrice, double shortTonDeductPrice, String remark, String pwd, boolean isLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderItemId", orderitemId);
-        params.put("amount", weight);
-        params.put("elseDeductPrice", doubleCard);
-        params.put("shortTonDeductPrice", load);
+        params.put("amount", amount);
+        params.put("elseDeductPrice", elseDeductPrice);
+        params.put("shortTonDeductPrice", shortTonDeductPrice);
         params.put("reason",remark);
         if(StringUtils.isNotEmpty(pwd))
             params.put("password",MD5.encrypt(pwd));
@@ -102,14 +102,14 @@ public class OrderItemToExaminePresenter extends BasePresenter<OrderItemToExamin
     }
 
     @Override
-    public void getConfirmReceiptAmount(long orderItemId,double doubleCard,double load,boolean isLoading) {
+    public void getConfirmReceiptAmount(long orderItemId,double elseDeductPrice,double shortTonDeductPrice,boolean isLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("amount", null);
         params.put("reason", null);
         params.put("password", null);
         params.put("orderItemId", orderItemId);
-        params.put("elseDeductPrice", doubleCard);
-        params.put("shortTonDeductPrice", load);
+        params.put("elseDeductPrice", elseDeductPrice);
+        params.put("shortTonDeductPrice", shortTonDeductPrice);
         addSubscribe(mDataManager.getConfirmReceiptAmount(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)

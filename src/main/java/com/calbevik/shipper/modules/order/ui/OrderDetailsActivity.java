@@ -188,7 +188,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     //订单状态
     private int orderStatus = -1;
     //是否上架
-    private boolean hidden;
+    private boolean listed;
     //跳转来源类型
     private int intentType;
     private String brokerName;
@@ -227,10 +227,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
                     if (orderBean != null) {
-                        // With hidden false the order is off the shelf, so the collapsed title
+                        // An order that is not listed is off the shelf, so the collapsed title
                         // shows that instead of the status name. Before any order has loaded, the
                         // title falls back to the page name.
-                        if (!hidden) {
+                        if (!listed) {
                             tvTitle.setText("已下架");
                         } else {
                             tvTitle.setText(orderBean.getStatusEnum());
@@ -322,7 +322,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                         String tips;
                         // The warning about drivers no longer taking the order applies only when
                         // taking a listed order down.
-                        if (hidden) {
+                        if (listed) {
                             tips = "订单下架后司机无法继续接单，但订单不会取消您是否确认要下架订单？";
                         } else {
                             tips = "您是否确认要上架订单？";
@@ -356,9 +356,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     /**
-     * Builds the menu from orderStatus and hidden. While orderStatus still holds -1 from before a
-     * load, or for any status not listed, the list is empty. The texts must match the case labels
-     * in the menu click switch exactly, or a tap does nothing.
+     * Builds the menu from orderStatus and listed. While orderStatus still holds -1 from before a
+     * load, or for any status without a case below, the list is empty. The texts must match the
+     * case labels in the menu click switch exactly, or a tap does nothing.
      */
     private ArrayList<String> initPopupData() {
         ArrayList<String> list = new ArrayList<>();
@@ -368,9 +368,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 break;
             case 3:
             case 4:
-                // Since hidden true means listed, a listed order is offered the take-down action
-                // and an off-shelf order the listing action.
-                if (hidden) {
+                // A listed order is offered the take-down action and an off-shelf order the
+                // listing action.
+                if (listed) {
                     list.add("订单下架");
                 } else {
                     list.add("订单上架");
@@ -648,15 +648,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         }
         //是否下架
         if (1 == order.getHidden()) {
-            // getHidden() == 1 sets hidden to false, so the field reads inverted: true means the
-            // order is listed, false means it is off the shelf. Every check of hidden in this
-            // class follows that meaning.
-            hidden = false;
+            listed = false;
         } else {
-            hidden = true;
+            listed = true;
         }
         // Off-shelf status replaces the server status text and icon.
-        if (!hidden) {
+        if (!listed) {
             tvStatus.setText("已下架");
             ivStatus.setImageResource(R.drawable.ic_order_lower_white);
         } else {
@@ -737,7 +734,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 .message(text)
                 .sureText(fixText)
                 .cancelText(cancelText)
-                .setSureOnClickListener(view -> mPresenter.underShelfOrder(mOrderId, hidden, false))
+                .setSureOnClickListener(view -> mPresenter.underShelfOrder(mOrderId, listed, false))
                 .build().show();
     }
 
@@ -755,7 +752,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     public void getClientOrdersDetailsByIdAppSuccess(Order order) {
         if (order != null) {
-            // The order matters. initOrderStatus sets orderStatus and initOrderData sets hidden,
+            // The order matters. initOrderStatus sets orderStatus and initOrderData sets listed,
             // and initPopupData reads both. The menu is built or refreshed only after both have
             // run.
             this.orderBean = order;

@@ -30,7 +30,7 @@ import java.util.List;
  * extra.
  */
 public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOrderPresenter> implements OrderItemListByOrderContract.View {
-    private int intentType;
+    private int listType;
     @BindView(R.id.iv_return)
     ImageView ivReturn;
     private long mId;
@@ -53,11 +53,9 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
         // Missing extras fall back to -1. With list_type -1, the screen takes the plain list
         // branch rather than the rejected list.
         this.mId = getIntent().getLongExtra("order_item_keyword", -1L);
-        this.intentType = getIntent().getIntExtra("list_type", -1);
-        // The field intentType holds the "list_type" extra, and orderType holds the "intent_type"
-        // extra. Keep this mapping as it is when editing the keys.
+        this.listType = getIntent().getIntExtra("list_type", -1);
         this.orderType = getIntent().getIntExtra("intent_type", -1);
-        if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == this.intentType) {
+        if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == this.listType) {
             this.tvTitle.setText("驳回运单列表");
         } else {
             this.tvTitle.setText("运单列表");
@@ -85,10 +83,10 @@ public class OrderItemListByOrderActivity extends BaseActivity<OrderItemListByOr
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 1 selects the rejected list, which does not use mId. Any other value passes both
                 // the type and mId to the presenter.
-                if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == OrderItemListByOrderActivity.this.intentType) {
+                if (Constants.ORDER_ITEM_LIST_TYPE_REJECT == OrderItemListByOrderActivity.this.listType) {
                     OrderItemListByOrderActivity.this.mPresenter.refreshListByReject(false);
                 } else {
-                    OrderItemListByOrderActivity.this.mPresenter.refreshOrderItem(OrderItemListByOrderActivity.this.intentType, OrderItemListByOrderActivity.this.mId, false);
+                    OrderItemListByOrderActivity.this.mPresenter.refreshOrderItem(OrderItemListByOrderActivity.this.listType, OrderItemListByOrderActivity.this.mId, false);
                 }
             }
 
