@@ -18,10 +18,10 @@ import java.util.Map;
 public class SettlementSurePresenter extends BasePresenter<SettlementSureContract.View> implements SettlementSureContract.Presneter {
 
     @Override
-    public void queryClientPayConfirm(boolean isFirstSelectFlag , String grade, List<Long> businessIdList, Map<Object, Object> itemMap, int form, int paytype, String codesOnly, boolean qq) {
+    public void queryClientPayConfirm(boolean isFirstSelectFlag , String grade, List<Long> businessIdList, Map<Object, Object> itemMap, int form, int paytype, String status, boolean hasDialog) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("grade", grade);
-        params.put("status", codesOnly);
+        params.put("status", status);
         if (paytype == 1 || paytype == 3) {
             params.put("itemMap", itemMap);
         } else if (paytype == 6) {
@@ -33,7 +33,7 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
         addSubscribe(mDataManager.queryClientPayConfirm(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
-                .subscribeWith(new BaseObserver<SettlementOrderItemSureV2Bean>(mView, qq) {
+                .subscribeWith(new BaseObserver<SettlementOrderItemSureV2Bean>(mView, hasDialog) {
                     @Override
                     public void onSuccess(SettlementOrderItemSureV2Bean entity) {
                         mView.queryClientPayConfirmSuccess(entity,isFirstSelectFlag);
@@ -48,12 +48,12 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
     }
 
     @Override
-    public void chekUserWalletPassword(boolean qq) {
+    public void chekUserWalletPassword(boolean hasDialog) {
         addSubscribe(
                 mDataManager.chekUserWalletPassword()
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
-                        .subscribeWith(new BaseObserver<Boolean>(mView, qq) {
+                        .subscribeWith(new BaseObserver<Boolean>(mView, hasDialog) {
                             @Override
                             public void onSuccess(Boolean entity) {
                                 mView.chekUserWalletPasswordSuccess(entity);
@@ -63,7 +63,7 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
     }
 
     @Override
-    public void surePay(String grade, Map<Object, Object> orderItemPayMap, String payPassword, double payAmount, int paytype, boolean qq) {
+    public void surePay(String grade, Map<Object, Object> orderItemPayMap, String payPassword, double payAmount, int paytype, boolean hasDialog) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("grade", grade);
         params.put("orderItemPayMap", orderItemPayMap);
@@ -73,7 +73,7 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
         addSubscribe(mDataManager.surePay(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
-                .subscribeWith(new BaseObserver<Object>(mView, qq) {
+                .subscribeWith(new BaseObserver<Object>(mView, hasDialog) {
                     @Override
                     public void onSuccess(Object entity) {
                         mView.surePaySuccess();
@@ -111,14 +111,14 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
      * @param key       模糊查询
      */
     @Override
-    public void queryWaitSettlementOrderItemListApp(int codesOnly,
+    public void queryWaitSettlementOrderItemListApp(int status,
                                                     String key,
                                                     List<Long> orderBusinessIdList,
                                                     List<Long> orderItemIdList,
                                                     Map<Object, Object> itemMap,
-                                                    boolean hq2) {
+                                                    boolean hasDialog) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("status", codesOnly);
+        params.put("status", status);
         params.put("pageNumber", "1");
         params.put("pageSize", "10000");
         params.put("orderBusinessIdList", orderBusinessIdList);
@@ -133,7 +133,7 @@ public class SettlementSurePresenter extends BasePresenter<SettlementSureContrac
         addSubscribe(mDataManager.queryWaitSettlementOrderItemListApp(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
-                .subscribeWith(new BaseObserver<SettlementOrderItemPcBean>(mView, hq2) {
+                .subscribeWith(new BaseObserver<SettlementOrderItemPcBean>(mView, hasDialog) {
                     @Override
                     public void onSuccess(SettlementOrderItemPcBean entity) {
                         mView.queryWaitSettlementOrderItemListAppSuccess(entity.getList());
