@@ -53,12 +53,12 @@ public class AddCompanyBankCardPresenter extends BasePresenter<AddCompanyBankCar
     }
 
     /**
-     * Cities are looked up per bank name and province, so a province code from getProvinceList is
-     * expected here.
+     * Cities are looked up per bank class code and node code, so a province's node code from
+     * getProvinceList is expected as cityNodecode.
      */
     @Override
-    public void getCityList(String bankName, String provinceCode, boolean showProgress) {
-        addSubscribe(mDataManager.getCityList(bankName, provinceCode)
+    public void getCityList(String bankClscode, String cityNodecode, boolean showProgress) {
+        addSubscribe(mDataManager.getCityList(bankClscode, cityNodecode)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<List<CityBean>>(mView, showProgress) {
@@ -70,8 +70,8 @@ public class AddCompanyBankCardPresenter extends BasePresenter<AddCompanyBankCar
     }
 
     @Override
-    public void getSuperbankcode(String superBankName, String cityCode, String provinceCode, boolean showProgress) {
-        addSubscribe(mDataManager.getSuperbankcode(superBankName, cityCode, provinceCode)
+    public void getSuperbankcode(String bankDreccode, String bankLname, String bankBnkcode, boolean showProgress) {
+        addSubscribe(mDataManager.getSuperbankcode(bankDreccode, bankLname, bankBnkcode)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<String>(mView, showProgress) {
@@ -87,8 +87,8 @@ public class AddCompanyBankCardPresenter extends BasePresenter<AddCompanyBankCar
      * server's reply string.
      */
     @Override
-    public void getBindRelateAcctSmallAmount(String bankName, String bankCode, String cardNo, String amount, String cardType, String cardnoCheck, String serialNo, String cityNo, String bsnBankCode) {
-        addSubscribe(mDataManager.getBindRelateAcctSmallAmount(bankName, bankCode, cardNo, amount, cardType, cardnoCheck, serialNo, cityNo, bsnBankCode)
+    public void getBindRelateAcctSmallAmount(String acctOpenBranchName, String cnapsBranchId, String corporationIdCard, String corporationName, String enterpriseAcctName, String memberAcctNo, String memberGlobalId, String mobile, String eiconBankBranchId) {
+        addSubscribe(mDataManager.getBindRelateAcctSmallAmount(acctOpenBranchName, cnapsBranchId, corporationIdCard, corporationName, enterpriseAcctName, memberAcctNo, memberGlobalId, mobile, eiconBankBranchId)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<String>(mView, true) {
@@ -106,8 +106,8 @@ public class AddCompanyBankCardPresenter extends BasePresenter<AddCompanyBankCar
      * handling.
      */
     @Override
-    public void getCheckAmount(String termSerialNo, String cardNo, String preAuthNo, boolean showProgress) {
-        addSubscribe(mDataManager.getCheckAmount(termSerialNo, cardNo, preAuthNo)
+    public void getCheckAmount(String authAmt, String memberAcctNo, String orderNo, boolean showProgress) {
+        addSubscribe(mDataManager.getCheckAmount(authAmt, memberAcctNo, orderNo)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<String>(mView, showProgress) {

@@ -36,8 +36,8 @@ public class BankListPresenter extends BasePresenter<BankListContract.View> impl
     }
 
     @Override
-    public void getBankCodeList(String superBankCode, String clearBankName, boolean showProgress) {
-        addSubscribe(mDataManager.getBankCodeList(superBankCode,clearBankName)
+    public void getBankCodeList(String aprCode, String aprShowmsg, boolean showProgress) {
+        addSubscribe(mDataManager.getBankCodeList(aprCode,aprShowmsg)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<List<BankCodeBean>>(mView, showProgress) {
@@ -51,11 +51,11 @@ public class BankListPresenter extends BasePresenter<BankListContract.View> impl
     }
 
     /**
-     * Branches are looked up by bank code plus province and city, as given by the caller.
+     * Branches are looked up by city code, bank class code and bank name, as given by the caller.
      */
     @Override
-    public void getBranchBankList(String bankCode, String province, String city,boolean showProgress) {
-        addSubscribe(mDataManager.getBranchBankList(bankCode,province,city)
+    public void getBranchBankList(String bankCitycode, String bankClscode, String bankLname,boolean showProgress) {
+        addSubscribe(mDataManager.getBranchBankList(bankCitycode,bankClscode,bankLname)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<List<BranchBankBean>>(mView, showProgress) {
