@@ -34,9 +34,9 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendContract.Vi
      * 用户添加常联系人
      */
     @Override
-    public void addContacterNew(int contacter, long contacterType) {
+    public void addContacterNew(int type, long uid) {
         addSubscribe(
-                mDataManager.addContacterNew(contacter, contacterType)
+                mDataManager.addContacterNew(type, uid)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
                         .subscribeWith(new BaseObserver<Object>(mView) {

@@ -306,14 +306,13 @@ public class InterfaceSendOrder extends BaseAndroidInterFace {
     }
 
     /**
-     * Despite the parameter name, the argument is JSON; only its integer "type" field is forwarded
-     * to the web view screen.
+     * Only the integer "type" field of the JSON argument is forwarded to the web view screen.
      */
     @JavascriptInterface
-    public void intentWebPage(String url) {
+    public void intentWebPage(String json) {
         Intent intent;
         try {
-            JSONObject jsonObject = new JSONObject(url);
+            JSONObject jsonObject = new JSONObject(json);
             intent = new Intent(ac, WebViewActivity.class);
             intent.putExtra("intent_type", jsonObject.getInt("type"));
             ac.startActivity(intent);
