@@ -170,17 +170,17 @@ public class EditTextDotUtils {
                                 }
                                 String str = oldData.substring(0, dstart) + source + oldData.substring(dstart);
                                 if (MaxNum != null) {
-                                    Double destr = Double.valueOf(str);
+                                    Double newValue = Double.valueOf(str);
                                     if (dstart != dend) {
                                         String d = oldData.substring(0, dstart) + source + oldData.substring(dend);
                                         if (StringUtils.isNotEmpty(d)) {
                                             // When replacing a selection, the number checked is
                                             // the new text with the selected range replaced by
                                             // the input.
-                                            destr = Double.valueOf(d);
+                                            newValue = Double.valueOf(d);
                                         }
                                     }
-                                    if (destr > MaxNum) {
+                                    if (newValue > MaxNum) {
                                         if (StringUtils.isNotEmpty(reminder)) {
                                             // A reminder with %s gets the maximum formatted into
                                             // it; otherwise the maximum is appended to the end.
@@ -193,16 +193,16 @@ public class EditTextDotUtils {
                                     }
                                 }
                                 if (MaxDot != null) {
-                                    int ssss = oldData.indexOf(".");
-                                    int strss = str.indexOf(".");
-                                    if (ssss >= 0) {
-                                        String subStr = oldData.substring(ssss);
+                                    int oldDotIndex = oldData.indexOf(".");
+                                    int newDotIndex = str.indexOf(".");
+                                    if (oldDotIndex >= 0) {
+                                        String subStr = oldData.substring(oldDotIndex);
                                         // Once the old text holds MaxDot decimals, input is
                                         // refused unless the decimal part length stays the same;
                                         // for example, with MaxDot 2, "1.23" rejects a third
                                         // digit.
                                         if (StringUtils.isNotEmpty(subStr) && subStr.length() == MaxDot + 1) {
-                                            if (subStr.length() != str.substring(strss).length()) {
+                                            if (subStr.length() != str.substring(newDotIndex).length()) {
                                                 return "";
                                             }
                                         }

@@ -7,7 +7,7 @@ public class RefreshLayoutUtil {
     /**
      * A null third flag finishes the refresh or load-more without changing the no-more-data state.
      */
-    public static void setRefreshlayoutStatus(SmartRefreshLayout refreshlayout, boolean isRefresh, Boolean isNoMorecomplete) {
+    public static void setRefreshlayoutStatus(SmartRefreshLayout refreshlayout, boolean isRefresh, Boolean hasMore) {
         //刷新下拉和加载。
         if (isRefresh) {
             refreshlayout.finishRefresh();
@@ -15,9 +15,8 @@ public class RefreshLayoutUtil {
             refreshlayout.finishLoadMore();
         }
         //设置没有更多数据
-        if (isNoMorecomplete != null) {
-            // The flag is applied inverted: true clears the no-more-data state, false sets it.
-            if (isNoMorecomplete) {
+        if (hasMore != null) {
+            if (hasMore) {
                 refreshlayout.setNoMoreData(false);
             } else {
                 refreshlayout.setNoMoreData(true);

@@ -8,9 +8,8 @@ import com.calbevik.shipper.R;
 
 public class ViewUtils {
   //切换密码框的明文/密文显示
-  public static void upEditStatus(boolean isShow, EditText psEdit, ImageView eye) {
-    // isShow true means the password is masked; false shows plain text.
-    if (isShow) {//密文
+  public static void upEditStatus(boolean mask, EditText psEdit, ImageView eye) {
+    if (mask) {//密文
       psEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       eye.setImageResource(R.drawable.ic_pass_hide);
     } else {//明文
