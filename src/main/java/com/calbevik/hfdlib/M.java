@@ -262,9 +262,9 @@ public class M {
         final float scale = Resources.getSystem().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel for positive input, e.g. 10 dp
         // at density 2.75 gives 27.5 + 0.5 = 28.
-        int strDp = (int) (dpValue * scale + 0.5f);
-        M.log(dpValue + " 转换后 :", strDp + "    ~~~");
-        return strDp;
+        int px = (int) (dpValue * scale + 0.5f);
+        M.log(dpValue + " 转换后 :", px + "    ~~~");
+        return px;
 
     }
 

@@ -286,7 +286,7 @@ public class MyDataFormatUtil {
         return sdf.format(calendar.getTime());
 
     }
-    public static String getSevendateTenHour(String dataFormat) {
+    public static String getFourteenDateTenHour(String dataFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(dataFormat);
         Calendar calendar = Calendar.getInstance();
         try {
@@ -294,8 +294,7 @@ public class MyDataFormatUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Despite the name, this adds 14 days, then pins the time to 10:00:00. Milliseconds are
-        // not cleared.
+        // Adds 14 days, then pins the time to 10:00:00. Milliseconds are not cleared.
         calendar.add(Calendar.DATE, 14);
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 0);
