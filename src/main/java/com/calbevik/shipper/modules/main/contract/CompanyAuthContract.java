@@ -24,10 +24,10 @@ public interface CompanyAuthContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * areaId is a boxed Long, so it may be passed as null; the other arguments are plain
-         * Strings.
+         * licenseExpireDate is a boxed Long, so it may be passed as null; the other arguments are
+         * plain Strings.
          */
-        void updateAuth(String companyName, String creditCode, String legalPerson, Long areaId, String address, String bankName, String bankAccount, String phone, String email, String facade);
+        void updateAuth(String companyName, String contactPhone, String corporationIdCardImage, Long licenseExpireDate, String licenseImage, String organizationCode, String corporationName, String corporationIdCard, String companyAddress, String musterOrgName);
 
         void pingAnSign();
 

@@ -27,9 +27,10 @@ public interface InvoiceManageContract {
 
 
         /**
-         * The isVer flag is passed straight through; the result arrives in ifqyAndifmailSuccess.
+         * The showLoading flag is passed straight through; the result arrives in
+         * ifqyAndifmailSuccess.
          */
-        void ifqyAndifmail(boolean isVer);
+        void ifqyAndifmail(boolean showLoading);
 
     }
 

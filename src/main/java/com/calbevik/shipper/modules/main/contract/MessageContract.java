@@ -20,7 +20,7 @@ public interface MessageContract {
 
         void getUnReadMessage(boolean isShow);
 
-        void updateAdviceMessage(boolean isPositive);
+        void updateAdviceMessage(boolean showLoading);
     }
 
 }

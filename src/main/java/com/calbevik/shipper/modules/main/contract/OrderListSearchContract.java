@@ -24,7 +24,7 @@ public interface OrderListSearchContract {
          * Every filter is fixed at refresh; loadMoreOrderList takes no arguments and must page
          * through the same query.
          */
-        void refreshOrderList(int status, String code, String laybyName, String plateNumber, String loadAddress, String unloadAddress, String queryDateStart, String queryDateEnd, boolean showDialog);
+        void refreshOrderList(int statusCode, String sn, String consignerName, String consignerPhone, String deliveryPlace, String consigneeName, String consigneePhone, String receivePlace, boolean showDialog);
 
         void loadMoreOrderList();
     }

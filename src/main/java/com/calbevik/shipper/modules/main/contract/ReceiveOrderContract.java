@@ -32,7 +32,7 @@ public interface ReceiveOrderContract {
 
         void refreshListByCarNumber(String carNumber, boolean showDialog);
 
-        void refreshListByOrderItem(String orderItem, String orderItemStatus, String receiptStatus, boolean showDialog);
+        void refreshListByOrderItem(String carNumber, String driverName, String driverPhone, boolean showDialog);
 
         /**
          * Continues whichever refreshListBy call ran last.

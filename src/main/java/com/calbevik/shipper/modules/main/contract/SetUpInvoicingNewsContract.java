@@ -23,9 +23,9 @@ public interface SetUpInvoicingNewsContract {
         void getBillInfo(boolean showDialog);
 
         /**
-         * invoiceId and addressId are boxed Longs, so either may be null.
+         * invoiceId and userId are boxed Longs, so either may be null.
          */
-        void createBillInfo(String companyName, String taxNumber, String address, String phone, String bankName, Long invoiceId, Long addressId, boolean showDialog);
+        void createBillInfo(String headType, String headName, String dutyNum, String addressPhone, String bankAccount, Long invoiceId, Long userId, boolean showDialog);
     }
 
 }

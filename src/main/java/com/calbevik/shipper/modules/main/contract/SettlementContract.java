@@ -41,9 +41,10 @@ public interface SettlementContract {
     interface Presneter extends IPresenter<View> {
 
         /**
-         * Date bounds are passed as Strings; this contract does not fix their format.
+         * Each filter is a plain search text; the caller sends an empty string for those it does
+         * not use.
          */
-        void refreshListByOrder(String orderNo, String laybyName, String plateNumber, String queryDateStart, String queryDateEnd, boolean showDialog);
+        void refreshListByOrder(String consignee, String consignor, String orderSn, String place, String driver, boolean showDialog);
 
         void queryClientWaitSettlementTaxThresholdList();
 

@@ -36,10 +36,10 @@ public interface SettlementOrderItemListContract {
         void queryWaitSettlementOrderItemListApp(long id, int type, String keyword, boolean hasDialog);
 
         /**
-         * Marks one item as settled or not, with a remark; the result arrives in
+         * Marks one item as settled or not, as nonSettlement says; the result arrives in
          * markSettlementOrNoSettlementSuccess.
          */
-        void markSettlementOrNoSettlement(long id, String remark, boolean hasDialog);
+        void markSettlementOrNoSettlement(long id, String nonSettlement, boolean hasDialog);
 
         void getClientPayConfirm(List<Long> ids, boolean hasDialog);
 

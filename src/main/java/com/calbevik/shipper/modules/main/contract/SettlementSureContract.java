@@ -39,16 +39,15 @@ public interface SettlementSureContract {
 
     interface Presneter extends IPresenter<View> {
         /**
-         * Both idsList and orderIdList can filter the items; queryParams is a loose map, so its
-         * keys are agreed outside this contract.
+         * Both orderBusinessIdList and orderItemIdList can filter the items; itemMap is a loose
+         * map, so its keys are agreed outside this contract.
          */
-        void queryWaitSettlementOrderItemListApp(int type, String keyword, List<Long> idsList, List<Long> orderIdList, Map<Object, Object> queryParams, boolean hasDialog);
+        void queryWaitSettlementOrderItemListApp(int status, String keyword, List<Long> orderBusinessIdList, List<Long> orderItemIdList, Map<Object, Object> itemMap, boolean hasDialog);
 
         /**
-         * Paging is explicit here through pageNum and pageSize, unlike the no-argument loadMore
-         * calls in other contracts.
+         * paytype and form choose the key that itemMap is sent under.
          */
-        void queryClientPayConfirm(boolean isRefresh, String keyword, List<Long> idsList, Map<Object, Object> queryParams, int pageNum, int pageSize, String deductionTrip,
+        void queryClientPayConfirm(boolean isFirstSelectFlag, String grade, List<Long> businessIdList, Map<Object, Object> itemMap, int form, int paytype, String status,
                 boolean hasDialog);
 
         /**
@@ -58,10 +57,10 @@ public interface SettlementSureContract {
         void chekUserWalletPassword(boolean hasDialog);
 
         /**
-         * totalAmount is a double, so rounding from binary fractions applies; surePayonFailure
+         * payAmount is a double, so rounding from binary fractions applies; surePayonFailure
          * reports failure.
          */
-        void surePay(String password, Map<Object, Object> queryParams, String wbs, double totalAmount, int contractSettlementType, boolean hasDialog);
+        void surePay(String grade, Map<Object, Object> orderItemPayMap, String payPassword, double payAmount, int paytype, boolean hasDialog);
 
         void findByGroupAndCodes();
     }
