@@ -39,9 +39,9 @@ public class InvoiceManageListPresenter extends BasePresenter<InvoiceManageListC
     }
 
     @Override
-    public void InvoiceManageOrderList(int pageNumber, int pageSize, String endDate, String startDate, String carrierName, String sn, boolean showLoading) {
+    public void InvoiceManageOrderList(int pageNumber, int pageSize, String endDate, String invoiceNumber, String startDate, String status, boolean showLoading) {
         // Paging and filter values are passed through unchanged, without defaults.
-        addSubscribe(mDataManager.invoiceManageOrderList(pageNumber, pageSize, endDate, startDate, carrierName, sn)
+        addSubscribe(mDataManager.invoiceManageOrderList(pageNumber, pageSize, endDate, invoiceNumber, startDate, status)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> null != mView)
                 .subscribeWith(new BaseObserver<InvoiceManageEntity>(mView, showLoading) {

@@ -71,9 +71,9 @@ public class OrderCheckPresenter extends BasePresenter<OrderCheckContract.View> 
     }
 
     @Override
-    public void getPointListUrl(String clientOrderId, String driverId, String source, boolean isShowLoding) {
+    public void getPointListUrl(String vehicleNumber, String queryBeginTime, String queryEndTime, boolean isShowLoding) {
         // The last argument is always sent as an empty string.
-        addSubscribe(mDataManager.getDriverLoactionPointV0(clientOrderId, driverId, source, "")
+        addSubscribe(mDataManager.getDriverLoactionPointV0(vehicleNumber, queryBeginTime, queryEndTime, "")
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<List<GpsLoctionEntity>>(mView,isShowLoding) {
