@@ -39,10 +39,10 @@ public interface DetailedListContract {
         void loadMoregetInvoiceScheduleList();
 
         /**
-         * The payment password and both payment amounts are sent together with the schedule being
-         * paid.
+         * The payment password and the pay and tax amounts are sent together with the schedule
+         * being paid.
          */
-        void scheduleInvocePay(long scheduleId,String payPwd,double actualPaymentFeeInt,double actualPaymentSumFloat,boolean isShowError);
+        void scheduleInvocePay(long scheduleId,String payPwd,double payAmount,double taxAmount,boolean isShowError);
 
         void chekUserWalletPassword(boolean isShowError);
     }

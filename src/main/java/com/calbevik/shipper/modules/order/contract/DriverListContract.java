@@ -7,7 +7,7 @@ import com.calbevik.shipper.modules.order.bean.DriverBean;
 import java.util.List;
 
 /**
- * Paged driver list for one order, filterable by broker, device status, name, number and phone.
+ * Paged driver list for one order, filterable by status, car number and time range.
  */
 public interface DriverListContract {
 
@@ -27,9 +27,9 @@ public interface DriverListContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * deviceStatus is boxed and can be null, passing no device filter.
+         * status is boxed and can be null, passing no status filter.
          */
-        void refreshDriverList(long orderId, String brokerId, Integer deviceStatus, String driverName, String driverNo, String driverPhone, boolean isShowError);
+        void refreshDriverList(long id, String orderBusinessId, Integer status, String carNumber, String startTime, String endTime, boolean isShowError);
 
         /**
          * Repeats the filters from the last refresh for the next page.

@@ -21,13 +21,13 @@ public interface FreightPayeeContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * The payee lookup is keyed by start address, end address, cargo name and broker.
+         * The payee lookup is keyed by car, driver, order and waybill.
          */
-        void getOrderItemPayee(String startAddress,String endAddress,String cargoName,String brokerId);
+        void getOrderItemPayee(String carId,String driverId,String orderBusinessId,String orderItemBusinessId);
 
         /**
-         * orderId is passed as a String here, unlike the long IDs used in most contracts.
+         * orderItemId is passed as a String here, unlike the long IDs used in most contracts.
          */
-        void updateFreight(int type, String orderId, double freight, String remark, boolean isShowError);
+        void updateFreight(int type, String orderItemId, double freight, String payeeId, boolean isShowError);
     }
 }

@@ -28,9 +28,9 @@ public interface GoingOrderContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * The page number is boxed and can therefore be null.
+         * The status code is boxed and can therefore be null.
          */
-        void getGoingOrderList(Integer workingConditionsPage, boolean isShowError);
+        void getGoingOrderList(Integer statusCode, boolean isShowError);
 
         void confirmOrder(long orderId, boolean isShowError);
     }

@@ -22,8 +22,8 @@ public interface InvoiceManageListContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * The start and end times and the amount are passed as Strings, exactly as entered.
+         * The dates, the invoice number and the status are passed as Strings, exactly as given.
          */
-        void InvoiceManageOrderList(int pagenum, int pagesize, String scheduleNo, String startTime, String endTime, String containingAmountStart,boolean isShowError);
+        void InvoiceManageOrderList(int pagenum, int pagesize, String endDate, String invoiceNumber, String startDate, String status,boolean isShowError);
     }
 }

@@ -33,9 +33,9 @@ public interface InvoiceOrderListContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * scheduleId is a list, so more than one schedule can be passed as a filter.
+         * filterIds is a list, so more than one schedule can be passed as a filter.
          */
-        void getCanInvoiceScheduleList(int page, int pageSize, String orderNo, String startMonth, String endMonth, List<Long> scheduleId,boolean isShowError);
+        void getCanInvoiceScheduleList(int page, int pageSize, String endDate, String sn, String startDate, List<Long> filterIds,boolean isShowError);
 
         void getBillOilMoney();
 

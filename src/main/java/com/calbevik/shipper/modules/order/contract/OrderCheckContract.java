@@ -18,10 +18,10 @@ public interface OrderCheckContract {
     interface View extends IView {
 
         /**
-         * isEndAddress says whether the distance and position name belong to the end address or
-         * the start address.
+         * isSuccess is false when no driving distance was found; distance is then -1. distanceText
+         * is the distance formatted for display.
          */
-        void searchDistanceSuccess(boolean isEndAddress, double distance, String positionName);
+        void searchDistanceSuccess(boolean isSuccess, double distance, String distanceText);
 
         /**
          * The details arrive untyped, so the view must cast them.
@@ -34,7 +34,7 @@ public interface OrderCheckContract {
 
         void subjectAuditSuccess(String msg);
 
-        void getPointUrlSuccess(List<GpsLoctionEntity> urls);
+        void getPointUrlSuccess(List<GpsLoctionEntity> gpsLoctionEntities);
 
         /**
          * index identifies which image slot the uploaded path belongs to.
@@ -57,8 +57,8 @@ public interface OrderCheckContract {
         void subjectAudit(String keyId,boolean isShowError);
 
         /**
-         * GPS points are looked up by order number, driver phone and driver name together.
+         * GPS points are looked up by vehicle number between queryBeginTime and queryEndTime.
          */
-        void getPointListUrl(String orderNo, String driverPhone, String driverName, boolean isShowError);
+        void getPointListUrl(String vehicleNumber, String queryBeginTime, String queryEndTime, boolean isShowError);
     }
 }

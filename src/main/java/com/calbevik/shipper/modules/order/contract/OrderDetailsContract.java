@@ -39,9 +39,9 @@ public interface OrderDetailsContract {
         void confirmOrder(long orderId, boolean isShowLoading);
 
         /**
-         * Takes two flags: one for the loading state and one for the loading dialog.
+         * hidden true takes the order down, false lists it again.
          */
-        void underShelfOrder(long orderId, boolean isShowLoading, boolean isShowLoadingDialog);
+        void underShelfOrder(long orderId, boolean hidden, boolean isShowLoading);
 
         void businessOrderItemExportApp(long orderId, boolean isShowLoading);
     }

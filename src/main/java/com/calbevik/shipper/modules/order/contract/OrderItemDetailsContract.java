@@ -49,9 +49,9 @@ public interface OrderItemDetailsContract {
         void checkUnsignedDriver(long orderItemId,boolean isShowLoading);
 
         /**
-         * stauts is passed as given; this contract defines no set of allowed values.
+         * type is passed as given; this contract defines no set of allowed values.
          */
-        void operatingOrderItemIsProblem(long orderItemId, int stauts, boolean isShowLoading);
+        void operatingOrderItemIsProblem(long orderItemId, int type, boolean isShowLoading);
 
         /**
          * Takes the waybill ID as a String, unlike the long IDs of the other methods.

@@ -25,7 +25,7 @@ public interface OrderItemListByOrderContract {
 
     interface Presenter extends IPresenter<View> {
 
-        void refreshOrderItem(int status, long orderId, boolean isShowError);
+        void refreshOrderItem(int type, long id, boolean isShowError);
 
         /**
          * Takes no order ID, so it depends on the order from the last refreshOrderItem.

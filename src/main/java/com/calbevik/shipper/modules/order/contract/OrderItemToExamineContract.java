@@ -48,21 +48,21 @@ public interface OrderItemToExamineContract {
         void getPointListUrl(long orderItemId, boolean isShowLoading);
 
         /**
-         * The amount is calculated from the unload and receipt weights before confirmation.
+         * The amount is calculated from the other and short-ton deductions before confirmation.
          */
-        void getConfirmReceiptAmount(long id,double unLoadWeight,double receiptWeight,boolean isShowLoading);
+        void getConfirmReceiptAmount(long id,double elseDeductPrice,double shortTonDeductPrice,boolean isShowLoading);
 
         /**
-         * All amounts and weights are sent as Strings exactly as entered. fileId refers to an
-         * uploaded attachment.
+         * All amounts and remarks are sent as Strings exactly as entered. pwd is null when no
+         * wallet password is asked for.
          */
-        void confirmReceipt(long id, String unLoadWeight, String receiptWeight,String deliveryUnitPrice,String deliveryMoney,String tax,String deduction, String fileId,String remark,boolean isShowLoading);
+        void confirmReceipt(long id, String amount, String compensationPrice,String compensationPriceRemark,String cutPayment,String cutPaymentRemark,String freight, String reason,String pwd,boolean isShowLoading);
 
         /**
-         * Checks the amount against the limit for the month range, using the delivery and unload
-         * weights.
+         * Checks the amount against the limit for the month, using the other and short-ton
+         * deductions.
          */
-        void validMonthMoney(long id, double deliveryWeight, double unLoadWeight, double monthContainingAmount, String startMonth, String endMonth,boolean isShowLoading);
+        void validMonthMoney(long id, double amount, double elseDeductPrice, double shortTonDeductPrice, String remark, String pwd,boolean isShowLoading);
 
         void chekUserWalletPassword(boolean isShowLoading);
     }

@@ -22,10 +22,10 @@ public interface SendOrderContract {
         void publishSuccess(PublishSuccessBean bean);
 
         /**
-         * isEndAddress says whether the distance result belongs to the end address or the start
-         * address.
+         * isSuccess is false when no driving distance was found; distance is then -1. distanceText
+         * is the distance formatted for display.
          */
-        void searchDistanceSuccess(boolean isEndAddress, double distance, String positionName);
+        void searchDistanceSuccess(boolean isSuccess, double distance, String distanceText);
 
         void getOrderPriceSuccess(GetOrderPriceEntity bean);
 
@@ -51,9 +51,9 @@ public interface SendOrderContract {
         void publish(HashMap<String, Object> params, boolean isShowLoading);
 
         /**
-         * All price inputs are Strings, including distance and tonnage.
+         * All price inputs are Strings, including the tonnage and the oil ratio id.
          */
-        void getOrderPrice(String distance, String startPlace, String endPlace, String tonnage);
+        void getOrderPrice(String taxBefore, String totalTon, String orderOilId, String payType);
 
         /**
          * Loads a past order's data to prefill a new order.
@@ -61,9 +61,9 @@ public interface SendOrderContract {
         void anotherOrder(long orderId, boolean isShowLoading);
 
         /**
-         * Tax freight depends on the end province code and the contract tax point.
+         * Tax freight depends on the freight and the oil ratio.
          */
-        void getOrderTaxFreight(String endProvinceCode, String contractTaxPointVal);
+        void getOrderTaxFreight(String freight, String oilRatioId);
 
         void deleteCargoType(String cargoType);
 

@@ -17,9 +17,9 @@ public interface SetupFreightContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * type chooses what Id refers to; containingTaxType is a String code passed through as
-         * given.
+         * type 0 sends unitPrice as the waybill's new freight; any other type sends payeeId
+         * instead.
          */
-        void updateFreight(int type, String Id, double unitPrice, String containingTaxType, boolean isShowLoading);
+        void updateFreight(int type, String orderItemId, double unitPrice, String payeeId, boolean isShowLoading);
     }
 }
