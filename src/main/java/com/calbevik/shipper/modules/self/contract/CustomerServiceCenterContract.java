@@ -13,9 +13,9 @@ public interface CustomerServiceCenterContract {
     interface Presenter extends IPresenter<View> {
         void getFeedbackCount(boolean isShowFrame);
         /**
-         * total is passed through as given; isShowFrame controls the loading frame.
+         * type is passed through as given; isShowFrame controls the loading frame.
          */
-        void selectBusinessConsulting(int total ,boolean  isShowFrame);
+        void selectBusinessConsulting(int type ,boolean  isShowFrame);
     }
     interface View extends IView {
         void getFeedbackCountSuccess(Integer data);

@@ -4,11 +4,11 @@ import com.calbevik.shipper.base.IPresenter;
 import com.calbevik.shipper.base.IView;
 
 /**
- * Contract for submitting one evaluation against an order id.
+ * Contract for submitting one evaluation against a waybill id.
  */
 public interface EvaluationContract {
     interface Presenter extends IPresenter<View> {
-        void addAssess(long o_id,String content);
+        void addAssess(long orderItemId,String assessJson);
     }
     interface View extends IView {
         void addAssessSuccess();

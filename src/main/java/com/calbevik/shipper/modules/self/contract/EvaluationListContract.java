@@ -7,11 +7,12 @@ import com.calbevik.shipper.modules.self.bean.EvaluationBean;
 import java.util.List;
 
 /**
- * Paged evaluation list contract; refresh starts from a given page, load-more continues from it.
+ * Paged evaluation list contract; refresh starts from the first page for a given assess status,
+ * load-more continues from it.
  */
 public interface EvaluationListContract {
     interface Presenter extends IPresenter<View> {
-        void refreshEvaluationList(int page, boolean isShowFrame);
+        void refreshEvaluationList(int assessStatus, boolean isShowFrame);
         void loadMoreEvaluationList();
     }
     interface View extends IView {

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface FeedbackRecoveryContract {
     interface Presenter extends IPresenter<View> {
-        void refreshFeedbackList(int page, boolean isShowFrame);
+        void refreshFeedbackList(int replyStatus, boolean isShowFrame);
         void loadMoreFeedbackList();
     }
     interface View extends IView {

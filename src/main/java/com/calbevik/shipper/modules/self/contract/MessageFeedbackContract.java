@@ -9,9 +9,9 @@ import com.calbevik.shipper.base.IView;
 public interface MessageFeedbackContract {
     interface Presenter extends IPresenter<View> {
         /**
-         * imgs is one string, so several images must be packed into it.
+         * picUrl is one string, so several images must be packed into it.
          */
-        void submitMessageFeedback(String content, String imgs,String phone,int type, boolean isShowFrame);
+        void submitMessageFeedback(String callInfo, String feedbackContent,String picUrl,int feedbackType, boolean isShowFrame);
     }
     interface View extends IView {
         void submitMessageFeedbackSuccess();

@@ -8,15 +8,15 @@ import com.calbevik.shipper.base.IView;
  */
 public interface SetPasswordContract {
     interface Presenter extends IPresenter<View> {
-        void resetUserPwdByOldPwd(String oldPwd, String newPwd);
+        void resetUserPwdByOldPwd(String newPassword, String oldPassword);
         /**
          * Needs no old password, so it relies on an earlier SMS check.
          */
         void resetUserPwdByCode(String password);
         /**
-         * smschcekCodeToken comes from the SMS check step and pairs with the new password.
+         * agaiPassWord is the new password entered a second time, to confirm it.
          */
-        void settingWalletPasswordApp(String password,String smschcekCodeToken,boolean isShowFrame);
+        void settingWalletPasswordApp(String password,String agaiPassWord,boolean isShowFrame);
     }
     interface View extends IView {
         void resetUserPwdByOldPwdSuccess();

@@ -9,11 +9,11 @@ import com.calbevik.shipper.modules.self.bean.LocationInfoBean;
  */
 public interface UsuallyAddressInfoContract {
     interface Presenter extends IPresenter<View> {
-        void insertAddress(String name,String phone,String address,LocationInfoBean locationInfoBean);
+        void insertAddress(String userName,String userPhone,String shortName,LocationInfoBean locationInfoBean);
         /**
          * recordId picks the stored address; the other fields replace its values.
          */
-        void updateAddress(String name,String phone,String address,long recordId,LocationInfoBean locationInfoBean);
+        void updateAddress(String userName,String userPhone,String shortName,long recordId,LocationInfoBean locationInfoBean);
         /**
          * Takes the id as a string, unlike the long recordId used by updateAddress.
          */
