@@ -17,36 +17,36 @@ public interface AddCompanyBankCardContract {
         void getAuthData();
         void getProvinceList(boolean showLoading);
         /**
-         * superBankCode scopes the city list to one head bank. nodeNodecode comes from a
+         * bankClscode scopes the city list to one head bank. cityNodecode comes from a
          * ProvinceBean.
          */
-        void getCityList( String nodeNodecode, String superBankCode, boolean showLoading);
+        void getCityList( String bankClscode, String cityNodecode, boolean showLoading);
         /**
-         * Requests a check amount for the sub-account. Success returns it as a String through
-         * getCheckAmountSuccess.
+         * Checks the small amount authAmt received on the account memberAcctNo. Success returns the
+         * reply as a String through getCheckAmountSuccess.
          */
-        void getCheckAmount(String subAcctNo, String subSmartNo, String superBankCode, boolean showLoading);
+        void getCheckAmount(String authAmt, String memberAcctNo, String orderNo, boolean showLoading);
         /**
          * 绑定关联账户
          *
-         * @param subSmartNo
-         * @param acctNo
-         * @param accountName
-         * @param bankCode
-         * @param bankName
+         * @param acctOpenBranchName
+         * @param cnapsBranchId
+         * @param corporationIdCard
+         * @param corporationName
+         * @param enterpriseAcctName
+         * @param memberAcctNo
+         * @param memberGlobalId
          * @param mobile
-         * @param provinceCode
-         * @param cityCode
-         * @param checkAmount
+         * @param eiconBankBranchId
          */
-        void getBindRelateAcctSmallAmount(String subSmartNo, String acctNo, String accountName,
-                                          String bankCode, String bankName, String mobile,
-                                          String provinceCode, String cityCode, String checkAmount);
+        void getBindRelateAcctSmallAmount(String acctOpenBranchName, String cnapsBranchId, String corporationIdCard,
+                                          String corporationName, String enterpriseAcctName, String memberAcctNo,
+                                          String memberGlobalId, String mobile, String eiconBankBranchId);
         /**
-         * Resolves a head bank code from an account number and bank name. The result arrives in
+         * Resolves a head bank code from a bank's codes and name. The result arrives in
          * getSuperbankcodeSuccess.
          */
-        void getSuperbankcode( String superBankCode,String acctNo,String bankName,boolean showLoading);
+        void getSuperbankcode( String bankDreccode,String bankLname,String bankBnkcode,boolean showLoading);
     }
 
     interface View extends IView {

@@ -13,11 +13,11 @@ import java.util.List;
 public interface BankListContract {
     interface Presenter extends IPresenter<View> {
         /**
-         * nodecode is the area key that pairs with provinceCode to narrow branches.
+         * bankCitycode is the area key that pairs with bankClscode to narrow branches.
          */
-        void getBranchBankList(String bankName,String provinceCode,String nodecode,boolean showLoading);
+        void getBranchBankList(String bankCitycode,String bankClscode,String bankLname,boolean showLoading);
         void getSuperbankcodeByName(String bankName,boolean showLoading);
-        void getBankCodeList(String superCode,String provinceCode,boolean showLoading);
+        void getBankCodeList(String aprCode,String aprShowmsg,boolean showLoading);
     }
 
     interface View extends IView {

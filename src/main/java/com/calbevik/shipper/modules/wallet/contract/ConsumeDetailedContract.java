@@ -14,20 +14,20 @@ public interface ConsumeDetailedContract {
 
     interface Presenter extends IPresenter<View> {
         /**
-         * loadMore takes no arguments, so the presenter must keep userId and startTime from this
+         * loadMore takes no arguments, so the presenter must keep startTime and endTime from this
          * call.
          */
-        void refreshTransactionDetailList(long userId, long startTime, boolean show);
+        void refreshTransactionDetailList(long startTime, long endTime, boolean show);
         void loadMoreTransactionDetailList();
 
     }
 
     interface View extends IView {
         /**
-         * isLeft signals whether more pages remain. Totals cover the whole query, not just this
+         * haveNext signals whether more pages remain. Totals cover the whole query, not just this
          * page.
          */
-        void queryTransactionDetailListAppSuccess(List<ConsumeDetailedBean.ListBean> orderList, boolean isLeft, boolean isRefresh, double totalTurnover, double totalOutput);
+        void queryTransactionDetailListAppSuccess(List<ConsumeDetailedBean.ListBean> orderList, boolean isFirst, boolean haveNext, double incomeSum, double paySum);
         void queryTransactionDetailListAppFailed(boolean isRefresh);
 
     }

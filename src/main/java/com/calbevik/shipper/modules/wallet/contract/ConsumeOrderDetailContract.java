@@ -13,9 +13,9 @@ public interface ConsumeOrderDetailContract {
 
     interface Presenter extends IPresenter<View> {
 
-        void refreshfindClientFinishSettlementBrokerOrderList(long userId, long startTime, boolean show);
+        void refreshfindClientFinishSettlementBrokerOrderList(long startTime, long endTime, boolean show);
         /**
-         * Reuses the userId and startTime held from the last refresh.
+         * Reuses the startTime and endTime held from the last refresh.
          */
         void loadMorefindClientFinishSettlementBrokerOrderList();
 
@@ -26,7 +26,7 @@ public interface ConsumeOrderDetailContract {
          * totalAmount is a boxed Double, so it may arrive null and must be checked before
          * unboxing.
          */
-        void findClientFinishSettlementBrokerOrderListAppSuccess(List<Order> orderList, boolean isLeft, boolean isRefresh, Double totalAmount);
+        void findClientFinishSettlementBrokerOrderListAppSuccess(List<Order> orderList, boolean isFirst, boolean haveNext, Double totalAmount);
         void findClientFinishSettlementBrokerOrderListAppFailed(boolean isRefresh);
 
     }

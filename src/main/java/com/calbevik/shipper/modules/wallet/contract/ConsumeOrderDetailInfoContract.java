@@ -12,9 +12,9 @@ public interface ConsumeOrderDetailInfoContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * startTime and arriveStartTime are separate filters, both passed as long values.
+         * startTime and endTime are separate filters, both passed as long values.
          */
-        void queryClientFinishSettlementBrokerOrderList(long userId, int pageNum, long startTime, long arriveStartTime,boolean show);
+        void queryClientFinishSettlementBrokerOrderList(long id, int orderType, long startTime, long endTime,boolean show);
 
     }
 

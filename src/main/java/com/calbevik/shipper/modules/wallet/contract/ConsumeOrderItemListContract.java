@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ConsumeOrderItemListContract {
     interface Presenter extends IPresenter<View> {
-        void refreshConsumeOrderItemList( long clientOrderSn,int type, boolean show);
+        void refreshConsumeOrderItemList( long id,int orderType, boolean show);
         /**
-         * Uses the clientOrderSn and type held from the last refresh.
+         * Uses the id and orderType held from the last refresh.
          */
         void loadMoreConsumeOrderItemList();
 
@@ -23,7 +23,7 @@ public interface ConsumeOrderItemListContract {
         /**
          * isRefresh tells the view whether to replace the list or append to it.
          */
-        void findFinishSettlementOrderItemListAppSuccess(List<OrderItemBean> orderList, boolean isLeft, boolean isRefresh);
+        void findFinishSettlementOrderItemListAppSuccess(List<OrderItemBean> orderList, boolean isRefresh, boolean hasMore);
         void findFinishSettlementOrderItemListAppFailed(boolean isRefresh);
 
     }

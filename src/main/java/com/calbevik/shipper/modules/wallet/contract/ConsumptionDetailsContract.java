@@ -25,10 +25,10 @@ public interface ConsumptionDetailsContract {
     interface View extends IView {
         void queryTransactionDetailAppSuccess(ConsumptionDetailsBean bean);
         /**
-         * isLeft is true while more pages remain. An empty list on refresh means the transaction
-         * has no items.
+         * hasNextPage is true while more pages remain. An empty list on refresh means the
+         * transaction has no items.
          */
-        void listClientOrderItembytransactionSnSuccess(List<DetailedOrderItemBean> orderList, boolean isLeft, boolean isRefresh);
+        void listClientOrderItembytransactionSnSuccess(List<DetailedOrderItemBean> orderList, boolean isRefresh, boolean hasNextPage);
         void listClientOrderItembytransactionSnFailed(boolean isRefresh);
 
     }

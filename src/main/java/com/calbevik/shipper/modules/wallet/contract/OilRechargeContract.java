@@ -12,7 +12,7 @@ public interface OilRechargeContract {
         /**
          * On success a sign string is returned to the view instead of a final balance.
          */
-        void oilRechargeMoney(String name,String money,boolean showLoading);
+        void oilRechargeMoney(String money,String password,boolean showLoading);
         void chekUserWalletPassword( boolean showLoading);
     }
 

@@ -24,7 +24,7 @@ public interface RechargeWithdrawalDetailsContract {
         /**
          * isRefresh decides whether orderList replaces or extends what is shown.
          */
-        void queryPaymentDetailListAppSuccess(List<RechargeWithdrawalDetailsBean> orderList, boolean isLeft, boolean isRefresh);
+        void queryPaymentDetailListAppSuccess(List<RechargeWithdrawalDetailsBean> orderList, boolean isRefresh, boolean hasNextPage);
         void queryPaymentDetailListAppFailed(boolean isRefresh);
 
     }
