@@ -32,10 +32,10 @@ public interface SettledOrderItemContract {
         void loadMoreSettledOrderItemList(long settlementId);
 
         /**
-         * Looks up one item, settlementId and orderNo together; the result arrives in
-         * queryClientFinishSettlementOrderItemAppSuccess.
+         * Counts and totals the settled items of settlementId that match searchParam, the search
+         * text of the list; the result arrives in queryClientFinishSettlementOrderItemAppSuccess.
          */
-        void queryClientFinishSettlementOrderItemApp(long settlementId, String orderNo, boolean showDialog);
+        void queryClientFinishSettlementOrderItemApp(long settlementId, String searchParam, boolean showDialog);
     }
 
 }

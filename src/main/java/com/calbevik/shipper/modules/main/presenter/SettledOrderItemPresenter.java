@@ -75,8 +75,8 @@ public class SettledOrderItemPresenter extends BasePresenter<SettledOrderItemCon
     }
 
     @Override
-    public void queryClientFinishSettlementOrderItemApp(long id, String orderSn, boolean isShowLooding) {//查询已结算订单行
-        addSubscribe(mDataManager.queryClientFinishSettlementOrderItemApp(id, orderSn)
+    public void queryClientFinishSettlementOrderItemApp(long id, String searchParam, boolean isShowLooding) {//查询已结算订单行
+        addSubscribe(mDataManager.queryClientFinishSettlementOrderItemApp(id, searchParam)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(billInfoResponse -> mView != null)
                 .subscribeWith(new BaseObserver<SettlementOrderItemBean>(mView, isShowLooding) {

@@ -29,10 +29,10 @@ public interface InvoiceCreateOrderContract {
         /**
          * The twelve filters are passed as Strings in the order of the list request.
          */
-        void InvoiceOrderItemList(int pageNumber, int pageSize, String invoiceName, String invoicePhone,
-                                  String uploadPhysicalInvoiceDateEnd, String uploadPhysicalInvoiceDateStart,
-                                  String invoiceEndDate, String invoiceStartDate, String invoiceApple, String isLate,
-                                  String invoiceMakeAppend, String physicalInvoice, String physicalInvoiceSn, String sn,
+        void InvoiceOrderItemList(int pageNumber, int pageSize, String address, String consigneeInfo,
+                                  String consigneeName, String consigneePhone,
+                                  String consignerInfo, String consignerName, String consignerPhone, String deliveryPlace,
+                                  String endDate, String orderSn, String receivePlace, String startDate,
                                   boolean showLoading);
 
         /**

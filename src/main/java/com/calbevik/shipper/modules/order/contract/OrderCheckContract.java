@@ -54,7 +54,7 @@ public interface OrderCheckContract {
 
         void updatePlatformRejected(Map<String, Object> params,boolean isShowError);
 
-        void subjectAudit(String keyId,boolean isShowError);
+        void subjectAudit(String orderItemSn,boolean isShowError);
 
         /**
          * GPS points are looked up by vehicle number between queryBeginTime and queryEndTime.

@@ -54,9 +54,9 @@ public interface OrderItemDetailsContract {
         void operatingOrderItemIsProblem(long orderItemId, int type, boolean isShowLoading);
 
         /**
-         * Takes the waybill ID as a String, unlike the long IDs of the other methods.
+         * Takes the waybill number (sn), unlike the long IDs of the other methods.
          */
-        void subjectAudit(String orderItemId,boolean isShowLoading);
+        void subjectAudit(String orderItemSn,boolean isShowLoading);
 
         void getRuleRormulatianById(long id,boolean isShowLoading);
     }

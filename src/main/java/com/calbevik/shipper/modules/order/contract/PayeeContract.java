@@ -25,8 +25,8 @@ public interface PayeeContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * addressBookType selects which kind of contact is returned.
+         * defriend picks the list: 0 the ordinary contacts, 1 the black list.
          */
-        void getContacter(long addressBookType);
+        void getContacter(long defriend);
     }
 }

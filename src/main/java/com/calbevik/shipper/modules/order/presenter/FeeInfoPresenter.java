@@ -8,8 +8,8 @@ import com.calbevik.shipper.utils.RxUtils;
 
 public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.View> implements FeeInfoContract.Presenter {
     @Override
-    public void getExpenseDetails(long orderBusinessId, boolean isForceRefresh) {
-        addSubscribe(mDataManager.getExpenseDetails(orderBusinessId)
+    public void getExpenseDetails(long orderItemId, boolean isForceRefresh) {
+        addSubscribe(mDataManager.getExpenseDetails(orderItemId)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<FeeInfoBean>(mView, isForceRefresh) {

@@ -18,10 +18,10 @@ import java.util.Map;
 public class InvoiceCreateOrderPresenter extends BasePresenter<InvoiceCreateOrderContract.View> implements InvoiceCreateOrderContract.Presenter {
 
     @Override
-    public void InvoiceOrderItemList(int pageNumber, int pageSize, String invoiceName, String invoicePhone, String uploadPhysicalInvoiceDateEnd, String uploadPhysicalInvoiceDateStart, String invoiceEndDate, String invoiceStartDate, String invoiceApple, String isLate, String invoiceMakeAppend, String physicalInvoice, String physicalInvoiceSn, String sn, boolean showLoading) {
+    public void InvoiceOrderItemList(int pageNumber, int pageSize, String address, String consigneeInfo, String consigneeName, String consigneePhone, String consignerInfo, String consignerName, String consignerPhone, String deliveryPlace, String endDate, String orderSn, String receivePlace, String startDate, boolean showLoading) {
         addSubscribe(mDataManager.invoiceCreateOrderList(pageNumber, pageSize,
-                invoiceName, invoicePhone, uploadPhysicalInvoiceDateEnd, uploadPhysicalInvoiceDateStart, invoiceEndDate, invoiceStartDate, invoiceApple,
-                isLate, invoiceMakeAppend, physicalInvoice, physicalInvoiceSn, sn)
+                address, consigneeInfo, consigneeName, consigneePhone, consignerInfo, consignerName, consignerPhone,
+                deliveryPlace, endDate, orderSn, receivePlace, startDate)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> null != mView)
                 .subscribeWith(new BaseObserver<InvoiceCreateOrderBean>(mView, showLoading) {

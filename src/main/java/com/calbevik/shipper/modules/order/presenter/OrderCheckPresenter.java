@@ -106,8 +106,8 @@ public class OrderCheckPresenter extends BasePresenter<OrderCheckContract.View> 
     }
 
     @Override
-    public void subjectAudit(String orderId, boolean isShowLoding) {
-        addSubscribe(mDataManager.subjectAudit(orderId)
+    public void subjectAudit(String orderItemSn, boolean isShowLoding) {
+        addSubscribe(mDataManager.subjectAudit(orderItemSn)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView,isShowLoding) {

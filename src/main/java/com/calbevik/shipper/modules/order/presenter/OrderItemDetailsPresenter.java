@@ -95,8 +95,8 @@ public class OrderItemDetailsPresenter extends BasePresenter<OrderItemDetailsCon
     }
 
     @Override
-    public void subjectAudit(String bean, boolean isLoading) {
-        addSubscribe(mDataManager.subjectAudit(bean)
+    public void subjectAudit(String orderItemSn, boolean isLoading) {
+        addSubscribe(mDataManager.subjectAudit(orderItemSn)
                 .compose(RxUtils.SchedulerTransformer()).filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView, isLoading) {
                     @Override

@@ -150,10 +150,10 @@ public class PayeePresenter extends BasePresenter<PayeeContract.View> implements
             "]";
 
     @Override
-    public void getContacter(long userId) {
+    public void getContacter(long defriend) {
         // Builds one list for the view. Frequent contacts come first, then the full list sorted by
         // pinyin, and entries of type 1 or 2 are left out.
-        addSubscribe(mDataManager.contacterList(userId)
+        addSubscribe(mDataManager.contacterList(defriend)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<AddressBookEntity>(mView, true) {

@@ -331,7 +331,7 @@ public class CheckCurrentDriverLocationActivity extends BaseActivity<OrderCheckP
     }
 
     @Override
-    public void searchDistanceSuccess(boolean isNearby, double distance, String imagePic) {
+    public void searchDistanceSuccess(boolean isSuccess, double distance, String distanceText) {
 
     }
 

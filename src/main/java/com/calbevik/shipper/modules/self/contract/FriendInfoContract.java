@@ -13,11 +13,11 @@ public interface FriendInfoContract {
         void addContacterNew(int type, long uid);
         void addContacterFriend(long uid);
         /**
-         * type is passed with uid and picks which kind of block is applied.
+         * defriend 1 puts the contact on the black list, 0 takes it off.
          */
-        void defriend(long uid, int  type);
+        void defriend(long contacterId, int  defriend);
         /**
-         * Takes a record id, not the uid used by the other calls.
+         * Takes a record id, like defriend, not the uid used by the other calls.
          */
         void deleteContacterFriend(long id);
 

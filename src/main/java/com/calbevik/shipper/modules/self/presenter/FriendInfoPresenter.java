@@ -53,9 +53,8 @@ public class FriendInfoPresenter extends BasePresenter<FriendInfoContract.View>
     }
 
     @Override
-    public void defriend(long userId, int sourceType) {
-        // Argument order here is userId then sourceType, the reverse of addContacterNew.
-        addSubscribe(mDataManager.defriend(userId, sourceType)
+    public void defriend(long contacterId, int defriend) {
+        addSubscribe(mDataManager.defriend(contacterId, defriend)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(c -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView) {

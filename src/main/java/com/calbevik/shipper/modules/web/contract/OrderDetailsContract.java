@@ -17,6 +17,6 @@ public interface OrderDetailsContract {
     interface Presenter extends IPresenter<OrderDetailsContract.View> {
         void businessOrderItemExportApp(long orderId, boolean isShow);
 
-        void underShelfOrder(long orderId, boolean isUnder, boolean isShow);
+        void underShelfOrder(long orderId, boolean hidden, boolean isShow);
     }
 }

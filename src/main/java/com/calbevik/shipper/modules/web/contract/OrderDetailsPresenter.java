@@ -47,8 +47,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void underShelfOrder(long orderId, boolean isUnder, boolean isShow) {
-        addSubscribe(mDataManager.underShelfOrder(orderId, isUnder)
+    public void underShelfOrder(long orderId, boolean hidden, boolean isShow) {
+        addSubscribe(mDataManager.underShelfOrder(orderId, hidden)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(new Predicate<BaseResponse<Object>>() {
                     @Override
