@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface AddressBookContract {
     interface Presenter extends IPresenter<View> {
-        void getContacter(long userId);
+        void getContacter(long defriend);
     }
     interface View extends IView {
         void getContacterSuccess(List<AddressBookBean> data);

@@ -40,10 +40,10 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
     }
 
     @Override
-    public void getContacter(long userId) {
-        // Loads the contact list for the given user with a loading indicator; only the inner list
-        // is handed to the view.
-        addSubscribe(mDataManager.contacterList(userId)
+    public void getContacter(long defriend) {
+        // Loads the contacts, or with defriend 1 the black list, with a loading indicator; only the
+        // inner list is handed to the view.
+        addSubscribe(mDataManager.contacterList(defriend)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
                 .subscribeWith(new BaseObserver<AddressBookEntity>(mView, true) {

@@ -39,9 +39,9 @@ public class FriendInfoPresenter extends BasePresenter<FriendInfoContract.View>
     }
 
     @Override
-    public void deleteContacterFriend(long userId) {
+    public void deleteContacterFriend(long contacterId) {
         // Removes the contact; the view decides how to update after success.
-        addSubscribe(mDataManager.deleteContacterFriend(userId)
+        addSubscribe(mDataManager.deleteContacterFriend(contacterId)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(c -> mView != null)
                 .subscribeWith(new BaseObserver<Object>(mView) {
