@@ -290,11 +290,11 @@ public class SettlementOrderItemListAdapter extends BaseQuickAdapter<SettlementO
             ToastUtil.show(TipsUtils.getDdfTips(1, sb.toString(), platformTaxBean.getTaxThresholdStr()), mContext);
 
         }
-        // The remainder is the available amount less the selection still kept; below zero the
-        // selection no longer fits.
-        canTicketMoney = clientWaitSettlementTaxThresholdListBean.getAvailableOilMoney().subtract(result);
-        if (canTicketMoney.compareTo(BigDecimal.ZERO) == -1) {
-            M.log("验证是否合法", result + "  ~~  " + canTicketMoney);
+        // The selection still kept must fit the new available amount. canTicketMoney itself is set
+        // by setNewWaitSettlementTax, which the fragment applies after this check either way.
+        BigDecimal availableOilMoney = clientWaitSettlementTaxThresholdListBean.getAvailableOilMoney();
+        if (availableOilMoney.compareTo(result) == -1) {
+            M.log("验证是否合法", result + "  ~~  " + availableOilMoney);
             ToastUtil.toastSys(mContext, "切换失败，可取消勾选运单后重试");
 
             return false;
