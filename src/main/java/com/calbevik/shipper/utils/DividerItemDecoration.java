@@ -25,7 +25,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private int mOrientation;
 
-    private Context context;
 
     /**
      * A null value counts as having a header in vertical lists but as having none in horizontal
@@ -43,7 +42,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * thickness come from the app theme, not from this class.
      */
     public DividerItemDecoration(Context context, int orientation) {
-        this.context = context;
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
         a.recycle();
@@ -51,7 +49,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public DividerItemDecoration(Context context, int orientation, Boolean hasHeader) {
-        this.context = context;
         this.hasHeader = hasHeader;
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
@@ -61,7 +58,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context, int orientation, Boolean hasHeader,
                                                                                     boolean showBottom) {
-        this.context = context;
         this.hasHeader = hasHeader;
         this.showBottom = showBottom;
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
@@ -72,7 +68,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context, int orientation, Boolean hasHeader,
                                                                                     boolean hasFooter, boolean showBottom) {
-        this.context = context;
         this.hasHeader = hasHeader;
         this.showBottom = showBottom;
         this.hasFooter = hasFooter;
