@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.event.LogoutEvent;
 import com.calbevik.shipper.modules.main.ui.MainActivity;
 import com.calbevik.shipper.modules.main.ui.OrderListSearchActivity;
@@ -305,7 +306,7 @@ public class OrderBridgeTest extends AppTest {
     }
 
     @Test
-    public void theBaseBridgePushesTheDevicesLocationUntilStopped_savesAnImage_andReloadsOnLogout() {
+    public void theBaseBridgePushesTheDevicesLocationUntilStopped_savesAnImage_reloadsOnLogout_andOpensOnlyThePlatformsLinks() {
         MainActivity main = OrderPublishTest.shipper(this, "13900060016", 1);
         press(OrderPublishTest.home(main), R.id.iv_settlement);
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_pay1);
@@ -335,6 +336,12 @@ public class OrderBridgeTest extends AppTest {
         int reloads = shadowOf(web).getReloadInvocations();
         EventBus.getDefault().post(new LogoutEvent());
         assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
+
+        // the page's links: the platform's own page opens in it, another site doesn't get the native interface
+        String own = ApiConstants.getBaseH5UrlText() + "payeeList";
+        web.getWebViewClient().shouldOverrideUrlLoading(web, own);
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/");
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
     }
 
     // ---------------------------------------------------------------- steps

@@ -1,8 +1,10 @@
 package com.calbevik.shipper.modules.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -62,7 +64,10 @@ public class WebPageActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the platform's own H5 pages load here, since the page gets the native interface
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiConstants.getBaseH5UrlText()).getHost())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
 

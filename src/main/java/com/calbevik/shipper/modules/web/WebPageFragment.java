@@ -1,8 +1,10 @@
 package com.calbevik.shipper.modules.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -60,7 +62,10 @@ public class WebPageFragment extends BaseLazyFragment {
         mWebView.setWebViewClient(new WebViewClient() {
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the platform's own H5 pages load here, since the page gets the native interface
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiConstants.getBaseH5UrlText()).getHost())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
 
