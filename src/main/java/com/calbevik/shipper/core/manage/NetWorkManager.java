@@ -3,6 +3,7 @@ package com.calbevik.shipper.core.manage;
 import com.calbevik.hfdlib.utils.MineHttpLoggingInterceptor;
 import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.shipper.application.MyApplicationLike;
+import com.calbevik.shipper.core.http.api.API;
 import com.calbevik.shipper.core.http.constants.ApiConstants;
 import com.calbevik.shipper.core.http.interceptor.NetCacheInterceptor;
 
@@ -12,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,7 +22,7 @@ public class NetWorkManager {
 
     private static NetWorkManager mNetWorkManager;
     private static Retrofit retrofit;
-    private static Request request;
+    private static API request;
     private NetWorkManager(){
 
     }
@@ -41,13 +41,11 @@ public class NetWorkManager {
     /**
      * Requires getRetrofit or init to have run first. Otherwise retrofit is null and this throws.
      */
-    public static Request getRequest(){
+    public static API getRequest(){
         if(request==null){
-            synchronized (Request.class){
+            synchronized (API.class){
                 if(request==null){
-                    // Request here is okhttp3.Request, which is a class and not a Retrofit service
-                    // interface, so retrofit.create rejects it.
-                    request=retrofit.create(Request.class);
+                    request=retrofit.create(API.class);
                 }
             }
         }
