@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -160,7 +161,10 @@ public class DialogBuilder {
         final Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-        // Calling build() twice would attach the same layoutView to a second dialog.
+        // A second build() takes the one view over from the dialog built before
+        if (layoutView.getParent() != null) {
+            ((ViewGroup) layoutView.getParent()).removeView(layoutView);
+        }
         dialog.setContentView(layoutView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         /** 获取布局文件的控件 */
         TextView messageView = layoutView.findViewById(R.id.tv_message);

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -140,6 +141,10 @@ public class EditDialogBuilder {
         Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        // A second build() takes the one view over from the dialog built before
+        if (layout_2.getParent() != null) {
+            ((ViewGroup) layout_2.getParent()).removeView(layout_2);
+        }
         // The content view must be set before the window attributes below, which then override the
         // width to a fraction of the screen.
         dialog.setContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
