@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** Picking and uploading images (PictureSelector, Luban, Aliyun OSS) and company authentication. */
 public class AuthTest extends AppTest {
@@ -104,29 +105,19 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void aPhotoTakenOfTheIdCardsNationalEmblemSideIsUploadedToThatSide() throws Exception {
+    public void aPhotoTakenOfTheIdCardsNationalEmblemSideIsUploadedToThatSide_oneWithoutStorageCredentialsEndsItsLoading() throws Exception {
         CompanyAuthActivity auth = openAuth("13900030004");
         File image = photo(auth, "emblem.jpg", 43, 30);
         View back = auth.findViewById(R.id.iv_id_card_national);
-        Thread.sleep(850); // M.isFastClickById: the slots share the id ll_pic
-        click(back.findViewById(R.id.ll_pic));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
 
-        // the OCR camera screen, which takes the photo through the device's camera app
-        Intent toCamera = shadowOf(auth).getNextStartedActivityForResult().intent;
-        assertEquals("IDCardBack", toCamera.getStringExtra(CameraActivity.KEY_CONTENT_TYPE));
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "com.android.camera";
-        cameraApp.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(auth.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        CameraActivity camera = launch(CameraActivity.class, toCamera);
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Files.copy(image.toPath(), new File(toCamera.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)).toPath());
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        assertTrue(camera.isFinishing());
-        shadowOf(auth).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        // the test build's other environment (dat), whose credential server this machine has none of
+        UserUtils.getInstance().setInt("customize_test_flag", 1);
+        photographEmblemSide(auth, image);
+        assertTrue(Screens.waitFor(() -> toast().contains("获取图片失败"), 15000));
+        assertFalse(Screens.dialogTexts().contains("加载中..."));
+        UserUtils.getInstance().setInt("customize_test_flag", 0);
 
+        photographEmblemSide(auth, image);
         assertTrue(Screens.waitFor(() -> back.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE, 15000));
         assertArrayEquals(Files.readAllBytes(image.toPath()),
                 (byte[]) FreightBackend.call("ossObject", "freight-shipper", "shipper/images/" + md5(image) + ".jpeg"));
@@ -164,6 +155,27 @@ public class AuthTest extends AppTest {
         CompanyAuthActivity auth = follow(info, CompanyAuthActivity.class);
         assertTrue(Screens.waitFor(() -> auth.findViewById(R.id.tv_submit).isShown(), 5000));
         return auth;
+    }
+
+    /** 国徽面 → 拍照: the OCR camera screen, which takes the photo through the device's camera app, and its result. */
+    private void photographEmblemSide(CompanyAuthActivity auth, File image) throws Exception {
+        Thread.sleep(850); // M.isFastClickById: the slots share the id ll_pic
+        click(auth.findViewById(R.id.iv_id_card_national).findViewById(R.id.ll_pic));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        Intent toCamera = shadowOf(auth).getNextStartedActivityForResult().intent;
+        assertEquals("IDCardBack", toCamera.getStringExtra(CameraActivity.KEY_CONTENT_TYPE));
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(auth.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        CameraActivity camera = launch(CameraActivity.class, toCamera);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Files.copy(image.toPath(), new File(toCamera.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertTrue(camera.isFinishing());
+        shadowOf(auth).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     /** Types the company and legal person (the OCR service can't be reached, so the user types them) and agrees. */

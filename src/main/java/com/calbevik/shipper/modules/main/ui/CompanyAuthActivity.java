@@ -564,8 +564,8 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
     /**
      * Fetches an STS credential on an IO thread, then uploads on the main thread. On success the
      * image is shown, the remote path is stored for the matching type, and OCR runs when
-     * requested. An empty or failed credential fetch only shows a toast, so the view's upload
-     * status is left unchanged.
+     * requested. An empty or failed credential fetch only shows a toast and ends the loading, so
+     * the view's upload status is left unchanged.
      */
     private void imageUpload(String imageType, String filePath, ImageUpLoadView imageUpLoadView, boolean isBaiDuOcr) {
         //获取对象存储凭证
@@ -594,6 +594,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
             // signal reaching the main thread.
             if (StringUtils.isEmpty(ret.trim())) {
                 ToastUtil.show("获取图片失败", CompanyAuthActivity.this);
+                hideLoading();
                 return;
             }
             OSSAsyncTask ossAsyncTask = ImageUploadHelper
@@ -605,6 +606,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     imageUpLoadView.setUploadStatus(false);
                                     ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                                    hideLoading();
                                     return false;
                                 }
 
@@ -650,6 +652,7 @@ public class CompanyAuthActivity extends BaseActivity<CompanyAuthPresenter> impl
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                             imageUpLoadView.setUploadStatus(false);
                             ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                            hideLoading();
                         }
 
                         @Override
