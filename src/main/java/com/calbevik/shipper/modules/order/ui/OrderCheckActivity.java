@@ -772,8 +772,7 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
             @Override
             public void run() {
                 progressDialog.dismiss();
-                // For status 22 success depends on backEntity.getCode() == 0. Other statuses
-                // always report success and close.
+                // Success, for status 22 and the others alike, is backEntity.getCode() == 0.
                 if (orderItemBean.getStatus() == 22) {
                     if (backEntity.getCode() == 0) {     // 修改成功就跳转
                         ToastUtil.show("运单修改成功", OrderCheckActivity.this);
@@ -786,6 +785,8 @@ public class OrderCheckActivity extends BaseActivity<OrderCheckPresenter> implem
                     } else {
                         ToastUtil.show(backEntity.getMessage(), OrderCheckActivity.this);
                     }
+                } else if (backEntity.getCode() != 0) {
+                    ToastUtil.show(backEntity.getMessage(), OrderCheckActivity.this);
                 } else {
                     ToastUtil.show("运单修改成功", OrderCheckActivity.this);
                     EventBus.getDefault().post(new RefreshReceiveOrderListEvent()); // 刷新
