@@ -66,12 +66,15 @@ public class LoginTest extends AppTest {
     @Test
     public void passwordLoginStoresTheTokenAndShowsTheUser() {
         MainActivity main = account("13900000403");
+        String saved = UserUtils.getInstance().getUserList().get(0).getPassWord();
         LoginActivity login = openLogin(main);
         logIn(login, "13900000403", PWD);
 
         assertTrue(Screens.waitFor(login::isFinishing, 5000));
         assertTrue(UserUtils.getInstance().isLogin());
         assertShowsUser(main, "139****0403");
+        // the account is saved again: the same password isn't stored as the same text
+        assertNotEquals(saved, UserUtils.getInstance().getUserList().get(0).getPassWord());
     }
 
     @Test
